@@ -285,7 +285,8 @@ public class PortedLandMob extends TamableAnimal implements FlyingAnimal {
                 && m_27593_()
                 && other.m_27593_());
 
-        return super.m_7848_(otherAnimal);
+        // Every kind shares this class, so the base same-class rule alone would let two kinds mate.
+        return otherAnimal.m_6095_() == m_6095_() && super.m_7848_(otherAnimal);
 
     }
 
@@ -883,15 +884,14 @@ public class PortedLandMob extends TamableAnimal implements FlyingAnimal {
                 // happen only on the server.
                 if (!m_9236_().f_46443_) {
 
-                    // The cocoon count comes from the leaves eaten since the last drop. With 11
-                    // leaves, 11 % 8 = 3, nextInt(3) rolls 0 to 2 and the max with 1 turns that
-                    // into 1 or 2 cocoons. Any multiple of 8, including 0, gives a bound of 1 and
-                    // exactly one cocoon. The bound tops out at 7, so a roll of 6 is cut to 5 by
-                    // the min.
-                    final int bound = Math.max(getSilkwormLeavesConsumed() % 8, 1);
+                    // The cocoon count comes from the leaves eaten since the last drop. With 24
+                    // leaves, 24 / 8 = 3, nextInt(3) rolls 0 to 2 and the max with 1 turns that
+                    // into 1 or 2 cocoons. Fewer than 16 leaves give a bound of 1 and exactly one
+                    // cocoon. A bound above 6 can roll 6 or more, which the min cuts to 5.
+                    final int bound = Math.max(getSilkwormLeavesConsumed() / 8, 1);
 
                     final int quantity = Math.max(1, Math.min(5, f_19796_.m_188503_(bound)));
-                    this.m_20000_(ModItems.SILK_COCOON.get(), quantity);
+                    this.m_5552_(new ItemStack(ModItems.SILK_COCOON.get(), quantity), 0.0F);
                     setSilkwormLeavesConsumed(0);
                     m_9236_().m_6263_(null, m_20185_(), m_20186_(), m_20189_(), ModSounds.SILKWORM_PLOP.get(), SoundSource.NEUTRAL, 0.5F, 1.2F + f_19796_.m_188501_() - 0.5F);
 
@@ -1094,8 +1094,8 @@ public class PortedLandMob extends TamableAnimal implements FlyingAnimal {
         if (m_21824_()) {
 
             // For a tamed mob the order is fixed. The shoulder attempt comes first, then healing
-            // when hurt, then the owner toggling sit. Feeding at full health falls through to the
-            // sit toggle.
+            // when hurt, then food it can fall in love with, then the owner toggling sit. Other
+            // feeding at full health falls through to the sit toggle.
             if (tryPutBeetleOnShoulder(player, stack)) return InteractionResult.SUCCESS;
 
             if (m_6898_(stack) && m_21223_() < m_21233_()) {
@@ -1106,6 +1106,9 @@ public class PortedLandMob extends TamableAnimal implements FlyingAnimal {
                 return InteractionResult.SUCCESS;
 
             }
+
+            // Passing lets the base interaction put the mob in love, so owners can breed it.
+            if (m_6898_(stack) && m_5957_()) return InteractionResult.PASS;
 
             if (m_21830_(player)) {
 

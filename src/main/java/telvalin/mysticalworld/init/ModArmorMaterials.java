@@ -10,8 +10,9 @@ import net.minecraft.world.item.Items;
 import net.minecraft.world.item.crafting.Ingredient;
 
 /**
- * Each constant's defense array and the shared DURABILITY_PER_TYPE table are indexed by the
- * ArmorItem.Type ordinal. Both need one entry per type, in that enum's declaration order.
+ * Each constant's defense array and the shared DURABILITY_PER_TYPE table are written in feet, legs,
+ * chest, head order, the reverse of ArmorItem.Type's declaration order, so both are read at
+ * 3 - ordinal.
  */
 public enum ModArmorMaterials implements ArmorMaterial {
     COPPER("copper", 15, new int[]{2, 5, 6, 2}, 7, SoundEvents.f_11677_, 0.0F, 0.0F, () -> Ingredient.m_43929_(Items.f_151052_)),
@@ -22,8 +23,8 @@ public enum ModArmorMaterials implements ArmorMaterial {
     SAPPHIRE("sapphire", 33, new int[]{3, 6, 8, 3}, 14, SoundEvents.f_11673_, 2.0F, 0.0F, () -> Ingredient.m_43929_(ModItems.SAPPHIRE.get()));
 
     /**
-     * Base durability per slot, scaled by each material's multiplier. For example, COPPER (15) at
-     * ordinal 0 gives 13 * 15 = 195, and at ordinal 2 gives 16 * 15 = 240.
+     * Base durability per slot, scaled by each material's multiplier. For example, COPPER (15) gives
+     * its boots 13 * 15 = 195 and its helmet 11 * 15 = 165.
      */
     private static final int[] DURABILITY_PER_TYPE = {13, 15, 16, 11};
 
@@ -55,12 +56,12 @@ public enum ModArmorMaterials implements ArmorMaterial {
 
     @Override
     public int m_266425_(ArmorItem.Type slot) {
-        return DURABILITY_PER_TYPE[slot.ordinal()] * this.durabilityMultiplier;
+        return DURABILITY_PER_TYPE[3 - slot.ordinal()] * this.durabilityMultiplier;
     }
 
     @Override
     public int m_7366_(ArmorItem.Type slot) {
-        return this.defenseByType[slot.ordinal()];
+        return this.defenseByType[3 - slot.ordinal()];
     }
 
     @Override

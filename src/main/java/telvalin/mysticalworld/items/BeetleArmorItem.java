@@ -19,8 +19,8 @@ import net.minecraftforge.client.extensions.common.IClientItemExtensions;
 
 public class BeetleArmorItem extends ArmorItem {
     /**
-     * Both arrays are indexed by ArmorItem.Type ordinal (helmet, chestplate, leggings, boots), so
-     * their order must match that enum.
+     * Both arrays are written in feet, legs, chest, head order, the reverse of ArmorItem.Type
+     * (helmet, chestplate, leggings, boots), so they are read at 3 - ordinal.
      */
     private static final int[] DURABILITY_PER_TYPE = {13, 15, 16, 11};
     private static final int[] DEFENSE_PER_TYPE = {2, 5, 6, 2};
@@ -32,8 +32,8 @@ public class BeetleArmorItem extends ArmorItem {
     };
 
     public BeetleArmorItem(ArmorItem.Type type, Properties props) {
-        // Durability is the per-type value × 25. For example, 13 × 25 = 325 at index 0.
-        super(ArmorMaterials.LEATHER, type, props.m_41503_(DURABILITY_PER_TYPE[type.ordinal()] * 25));
+        // Durability is the per-type value × 25. For example, boots get 13 × 25 = 325.
+        super(ArmorMaterials.LEATHER, type, props.m_41503_(DURABILITY_PER_TYPE[3 - type.ordinal()] * 25));
     }
 
     @Override
@@ -52,10 +52,10 @@ public class BeetleArmorItem extends ArmorItem {
         var builder = ImmutableMultimap.<Attribute, AttributeModifier>builder();
         builder.putAll(super.m_7167_(slot));
         if (slot == this.m_40402_()) {
-            // Super already grants leather defense, so only the difference is added. Chestplate: 5
-            // − 3 = 2. Leggings: 6 − 2 = 4. Helmet and boots: 2 − 1 = 1.
+            // Super already grants leather defense, so only the difference is added. Chestplate: 6
+            // − 3 = 3. Leggings: 5 − 2 = 3. Helmet and boots: 2 − 1 = 1.
             int leatherTotal = getLeatherDefense(this.m_266204_());
-            int ourTotal = DEFENSE_PER_TYPE[this.m_266204_().ordinal()];
+            int ourTotal = DEFENSE_PER_TYPE[3 - this.m_266204_().ordinal()];
             int bonus = ourTotal - leatherTotal;
             // A zero bonus adds no modifier at all.
             if (bonus != 0) {

@@ -47,9 +47,9 @@ public class BeetleOnShoulderLayer extends RenderLayer<AbstractClientPlayer, Pla
 			return;
 		}
 		poseStack.m_85836_();
-		// X is mirrored, -0.375 for left and 0.375 for right; the second value is 0.19 higher when
-		// m_6047_ is true.
-		poseStack.m_85837_(left ? -0.375D : 0.375D, player.m_6047_() ? -0.70D : -0.89D, 0.0D);
+		// X is mirrored, 0.375 for left and -0.375 for right, since +x is the model's left side; the
+		// second value is 0.19 higher when m_6047_ is true.
+		poseStack.m_85837_(left ? 0.375D : -0.375D, player.m_6047_() ? -0.70D : -0.89D, 0.0D);
 		poseStack.m_85841_(0.6F, 0.6F, 0.6F);
 		VertexConsumer vertex = buffer.m_6299_(this.model.m_103119_(this.model.getTexture(ModelState.SHOULDER)));
 		this.model.renderOnShoulder(poseStack, vertex, packedLight, OverlayTexture.f_118083_, limbSwing, limbSwingAmount, netHeadYaw, headPitch, player.f_19797_);

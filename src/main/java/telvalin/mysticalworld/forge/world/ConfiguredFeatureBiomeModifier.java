@@ -187,6 +187,7 @@ public record ConfiguredFeatureBiomeModifier(String config) implements BiomeModi
         return placed(configured, List.of(
                 charredTreeChance(config.chance().get()),
                 RarityFilter.m_191900_(10),
+                InSquarePlacement.m_191715_(),
                 HeightmapPlacement.m_191702_(Heightmap.Types.OCEAN_FLOOR),
                 SurfaceWaterDepthFilter.m_191950_(0),
                 BlockPredicateFilter.m_191576_(BlockPredicate.m_190399_(Blocks.f_50746_.m_49966_(), BlockPos.f_121853_)),
