@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.20.1 (host): only what this mod calls.
+package net.minecraft.world.level.levelgen;
+
+public class GenerationStep {
+    public enum Decoration { UNDERGROUND_ORES, VEGETAL_DECORATION }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.20.1 (host): only what this mod calls.
+package net.minecraft.world.level.levelgen.feature.configurations;
+
+import net.minecraft.core.Holder;
+import net.minecraft.world.level.levelgen.placement.PlacedFeature;
+
+public record RandomPatchConfiguration(int tries, int xzSpread, int ySpread, Holder<PlacedFeature> feature) {
+}

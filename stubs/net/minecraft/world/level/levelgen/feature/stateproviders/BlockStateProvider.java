@@ -1,0 +1,23 @@
+// Stand-in for Minecraft 1.20.1 (host): only what this mod calls.
+package net.minecraft.world.level.levelgen.feature.stateproviders;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class BlockStateProvider {
+    private final BlockState state;
+
+    private BlockStateProvider(BlockState state) {
+        this.state = state;
+    }
+
+    public static BlockStateProvider m_191382_(Block block) {
+        return new BlockStateProvider(block.m_49966_());
+    }
+
+    public BlockState m_213972_(RandomSource random, BlockPos pos) {
+        return this.state;
+    }
+}
