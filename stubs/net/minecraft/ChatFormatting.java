@@ -1,6 +1,6 @@
-// Stand-in for Minecraft 1.20.1 (host): only what this mod calls.
+// Stand-in for Minecraft 1.20.1 (host).
 package net.minecraft;
 
 public enum ChatFormatting {
-    DARK_PURPLE, BLUE, RED, BOLD
+	DARK_PURPLE, BLUE, RED, BOLD
 }

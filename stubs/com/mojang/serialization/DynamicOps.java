@@ -4,21 +4,21 @@ package com.mojang.serialization;
 import java.util.stream.Stream;
 
 public interface DynamicOps<T> {
-    T emptyMap();
+	T emptyMap();
 
-    T createString(String value);
+	T createString(String value);
 
-    T createNumeric(Number value);
+	T createNumeric(Number value);
 
-    T createList(Stream<T> values);
+	T createList(Stream<T> values);
 
-    DataResult<String> getStringValue(T input);
+	DataResult<String> getStringValue(T input);
 
-    DataResult<Number> getNumberValue(T input);
+	DataResult<Number> getNumberValue(T input);
 
-    DataResult<Stream<T>> getStream(T input);
+	DataResult<Stream<T>> getStream(T input);
 
-    DataResult<T> get(T input, String key);
+	DataResult<T> get(T input, String key);
 
-    T set(T map, String key, T value);
+	T set(T map, String key, T value);
 }

@@ -1,36 +1,36 @@
-// Stand-in for Minecraft 1.20.1 (host): only what this mod calls.
+// Stand-in for Minecraft 1.20.1 (host).
 package net.minecraft.core;
 
 public class Vec3i {
-    protected int x;
-    protected int y;
-    protected int z;
+	protected int x;
+	protected int y;
+	protected int z;
 
-    public Vec3i(int x, int y, int z) {
-        this.x = x;
-        this.y = y;
-        this.z = z;
-    }
+	public Vec3i(int x, int y, int z) {
+		this.x = x;
+		this.y = y;
+		this.z = z;
+	}
 
-    public int m_123341_() {
-        return this.x;
-    }
+	public int m_123341_() {
+		return this.x;
+	}
 
-    public int m_123342_() {
-        return this.y;
-    }
+	public int m_123342_() {
+		return this.y;
+	}
 
-    public int m_123343_() {
-        return this.z;
-    }
+	public int m_123343_() {
+		return this.z;
+	}
 
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof Vec3i v && v.x == this.x && v.y == this.y && v.z == this.z;
-    }
+	@Override
+	public boolean equals(Object o) {
+		return o instanceof Vec3i v && v.x == this.x && v.y == this.y && v.z == this.z;
+	}
 
-    @Override
-    public int hashCode() {
-        return (this.y + this.z * 31) * 31 + this.x;
-    }
+	@Override
+	public int hashCode() {
+		return (this.y + this.z * 31) * 31 + this.x;
+	}
 }

@@ -1,38 +1,38 @@
-// Stand-in for Minecraft 1.20.1 (host): only what this mod calls.
+// Stand-in for Minecraft 1.20.1 (host).
 package net.minecraft.resources;
 
 import net.minecraft.core.Registry;
 
 public final class ResourceKey<T> {
-    private static final ResourceLocation ROOT = new ResourceLocation("root");
+	private static final ResourceLocation ROOT = new ResourceLocation("root");
 
-    private final ResourceLocation registryName;
-    private final ResourceLocation location;
+	private final ResourceLocation registryName;
+	private final ResourceLocation location;
 
-    private ResourceKey(ResourceLocation registryName, ResourceLocation location) {
-        this.registryName = registryName;
-        this.location = location;
-    }
+	private ResourceKey(ResourceLocation registryName, ResourceLocation location) {
+		this.registryName = registryName;
+		this.location = location;
+	}
 
-    public static <T> ResourceKey<T> m_135785_(ResourceKey<? extends Registry<T>> registry, ResourceLocation location) {
-        return new ResourceKey<>(registry.location, location);
-    }
+	public static <T> ResourceKey<T> m_135785_(ResourceKey<? extends Registry<T>> registry, ResourceLocation location) {
+		return new ResourceKey<>(registry.location, location);
+	}
 
-    public static <T> ResourceKey<Registry<T>> m_135788_(ResourceLocation location) {
-        return new ResourceKey<>(ROOT, location);
-    }
+	public static <T> ResourceKey<Registry<T>> m_135788_(ResourceLocation location) {
+		return new ResourceKey<>(ROOT, location);
+	}
 
-    public ResourceLocation m_135782_() {
-        return this.location;
-    }
+	public ResourceLocation m_135782_() {
+		return this.location;
+	}
 
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof ResourceKey<?> other && other.registryName.equals(this.registryName) && other.location.equals(this.location);
-    }
+	@Override
+	public boolean equals(Object o) {
+		return o instanceof ResourceKey<?> other && other.registryName.equals(this.registryName) && other.location.equals(this.location);
+	}
 
-    @Override
-    public int hashCode() {
-        return 31 * this.registryName.hashCode() + this.location.hashCode();
-    }
+	@Override
+	public int hashCode() {
+		return 31 * this.registryName.hashCode() + this.location.hashCode();
+	}
 }

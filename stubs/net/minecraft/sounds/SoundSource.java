@@ -1,6 +1,6 @@
-// Stand-in for Minecraft 1.20.1 (host): only what this mod calls.
+// Stand-in for Minecraft 1.20.1 (host).
 package net.minecraft.sounds;
 
 public enum SoundSource {
-    BLOCKS, HOSTILE, NEUTRAL, PLAYERS
+	BLOCKS, HOSTILE, NEUTRAL, PLAYERS
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (host): only what this mod calls.
+// Stand-in for Minecraft 1.20.1 (host).
 package net.minecraft.stats;
 
 public class Stat<T> {

@@ -1,37 +1,37 @@
-// Stand-in for Minecraft 1.20.1 (host): only what this mod calls.
+// Stand-in for Minecraft 1.20.1 (host).
 package net.minecraft.util;
 
 import java.util.Random;
 
 public class RandomSource {
-    private final Random random;
+	private final Random random;
 
-    protected RandomSource(Random random) {
-        this.random = random;
-    }
+	protected RandomSource(Random random) {
+		this.random = random;
+	}
 
-    public static RandomSource m_216327_() {
-        return new RandomSource(new Random());
-    }
+	public static RandomSource m_216327_() {
+		return new RandomSource(new Random());
+	}
 
-    public void m_188584_(long seed) {
-        this.random.setSeed(seed);
-    }
+	public void m_188584_(long seed) {
+		this.random.setSeed(seed);
+	}
 
-    public int m_188503_(int bound) {
-        return this.random.nextInt(bound);
-    }
+	public int m_188503_(int bound) {
+		return this.random.nextInt(bound);
+	}
 
-    public boolean m_188499_() {
-        return this.random.nextBoolean();
-    }
+	public boolean m_188499_() {
+		return this.random.nextBoolean();
+	}
 
-    public double m_188500_() {
-        return this.random.nextDouble();
-    }
+	public double m_188500_() {
+		return this.random.nextDouble();
+	}
 
-    public float m_188501_() {
-        return this.random.nextFloat();
-    }
+	public float m_188501_() {
+		return this.random.nextFloat();
+	}
 
 }

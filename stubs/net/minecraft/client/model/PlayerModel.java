@@ -1,11 +1,11 @@
-// Stand-in for Minecraft 1.20.1 (host): only what this mod calls.
+// Stand-in for Minecraft 1.20.1 (host).
 package net.minecraft.client.model;
 
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.world.entity.LivingEntity;
 
 public class PlayerModel<T extends LivingEntity> extends HumanoidModel<T> {
-    public PlayerModel(ModelPart root, boolean slim) {
-        super(root);
-    }
+	public PlayerModel(ModelPart root, boolean slim) {
+		super(root);
+	}
 }

@@ -1,14 +1,14 @@
-// Stand-in for Minecraft 1.20.1 (host): only what this mod calls.
+// Stand-in for Minecraft 1.20.1 (host).
 package net.minecraft.client.renderer;
 
 import net.minecraft.resources.ResourceLocation;
 
 public record RenderType(String name, ResourceLocation texture) {
-    public static RenderType m_110458_(ResourceLocation texture) {
-        return new RenderType("entity_cutout_no_cull", texture);
-    }
+	public static RenderType m_110458_(ResourceLocation texture) {
+		return new RenderType("entity_cutout_no_cull", texture);
+	}
 
-    public static RenderType m_110488_(ResourceLocation texture) {
-        return new RenderType("eyes", texture);
-    }
+	public static RenderType m_110488_(ResourceLocation texture) {
+		return new RenderType("eyes", texture);
+	}
 }

@@ -1,50 +1,46 @@
-// Stand-in for Minecraft 1.20.1 (host): only what this mod calls.
+// Stand-in for Minecraft 1.20.1 (host).
 package net.minecraft.network.chat;
 
-import java.util.ArrayList;
-import java.util.EnumSet;
-import java.util.List;
-import java.util.Set;
-import java.util.stream.Collectors;
-import java.util.stream.Stream;
+import java.util.*;
+import java.util.stream.*;
 
 import net.minecraft.ChatFormatting;
 
 public class MutableComponent implements Component {
-    private final String text;
-    private final boolean translatable;
-    private final Object[] args;
-    private final List<Component> siblings = new ArrayList<>();
-    private final Set<ChatFormatting> formatting = EnumSet.noneOf(ChatFormatting.class);
+	private final String text;
+	private final boolean translatable;
+	private final Object[] args;
+	private final List<Component> siblings = new ArrayList<>();
+	private final Set<ChatFormatting> formatting = EnumSet.noneOf(ChatFormatting.class);
 
-    MutableComponent(String text, boolean translatable, Object[] args) {
-        this.text = text;
-        this.translatable = translatable;
-        this.args = args;
-    }
+	MutableComponent(String text, boolean translatable, Object[] args) {
+		this.text = text;
+		this.translatable = translatable;
+		this.args = args;
+	}
 
-    public MutableComponent m_130940_(ChatFormatting format) {
-        this.formatting.add(format);
-        return this;
-    }
+	public MutableComponent m_130940_(ChatFormatting format) {
+		this.formatting.add(format);
+		return this;
+	}
 
-    public MutableComponent m_7220_(Component sibling) {
-        this.siblings.add(sibling);
-        return this;
-    }
+	public MutableComponent m_7220_(Component sibling) {
+		this.siblings.add(sibling);
+		return this;
+	}
 
-    // Stand-in hook: the formatting given through m_130940_.
-    public Set<ChatFormatting> formatting() {
-        return this.formatting;
-    }
+	// Stand-in hook: the formatting given through m_130940_.
+	public Set<ChatFormatting> formatting() {
+		return this.formatting;
+	}
 
-    @Override
-    public String getString() {
-        String own = this.text;
-        if (this.translatable && this.args.length > 0) {
-            own += Stream.of(this.args).map(arg -> arg instanceof Component c ? c.getString() : String.valueOf(arg))
-                    .collect(Collectors.joining(", ", "(", ")"));
-        }
-        return own + this.siblings.stream().map(Component::getString).collect(Collectors.joining());
-    }
+	@Override
+	public String getString() {
+		String own = this.text;
+		if (this.translatable && this.args.length > 0) {
+			own += Stream.of(this.args).map(arg -> arg instanceof Component c ? c.getString() : String.valueOf(arg))
+					.collect(Collectors.joining(", ", "(", ")"));
+		}
+		return own + this.siblings.stream().map(Component::getString).collect(Collectors.joining());
+	}
 }

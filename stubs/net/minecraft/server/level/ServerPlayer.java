@@ -1,8 +1,8 @@
-// Stand-in for Minecraft 1.20.1 (host): only what this mod calls.
+// Stand-in for Minecraft 1.20.1 (host).
 package net.minecraft.server.level;
 
 import net.minecraft.world.entity.player.Player;
 
 public class ServerPlayer extends Player {
-    public ServerPlayer(ServerLevel level) { super(level); }
+	public ServerPlayer(ServerLevel level) { super(level); }
 }

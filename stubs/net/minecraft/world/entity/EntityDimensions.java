@@ -1,14 +1,14 @@
-// Stand-in for Minecraft 1.20.1 (host): only what this mod calls.
+// Stand-in for Minecraft 1.20.1 (host).
 package net.minecraft.world.entity;
 
 public class EntityDimensions {
-    public final float f_20377_;
-    public final float f_20378_;
+	public final float f_20377_;
+	public final float f_20378_;
 
-    public EntityDimensions(float width, float height, boolean fixed) {
-        this.f_20377_ = width;
-        this.f_20378_ = height;
-    }
+	public EntityDimensions(float width, float height, boolean fixed) {
+		this.f_20377_ = width;
+		this.f_20378_ = height;
+	}
 
-    public static EntityDimensions m_20395_(float width, float height) { return new EntityDimensions(width, height, false); }
+	public static EntityDimensions m_20395_(float width, float height) { return new EntityDimensions(width, height, false); }
 }

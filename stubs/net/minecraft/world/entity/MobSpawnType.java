@@ -1,6 +1,6 @@
-// Stand-in for Minecraft 1.20.1 (host): only what this mod calls.
+// Stand-in for Minecraft 1.20.1 (host).
 package net.minecraft.world.entity;
 
 public enum MobSpawnType {
-    NATURAL, BREEDING, SPAWNER, SPAWN_EGG
+	NATURAL, BREEDING, SPAWNER, SPAWN_EGG
 }

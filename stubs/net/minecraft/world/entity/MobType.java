@@ -1,7 +1,7 @@
-// Stand-in for Minecraft 1.20.1 (host): only what this mod calls.
+// Stand-in for Minecraft 1.20.1 (host).
 package net.minecraft.world.entity;
 
 public class MobType {
-    public static final MobType f_21640_ = new MobType();
-    public static final MobType f_21642_ = new MobType();
+	public static final MobType f_21640_ = new MobType();
+	public static final MobType f_21642_ = new MobType();
 }

@@ -1,13 +1,13 @@
-// Stand-in for Minecraft 1.20.1 (host): only what this mod calls.
+// Stand-in for Minecraft 1.20.1 (host).
 package net.minecraft.world.flag;
 
 public final class FeatureFlagSet {
-    private static final FeatureFlagSet EMPTY = new FeatureFlagSet();
+	private static final FeatureFlagSet EMPTY = new FeatureFlagSet();
 
-    private FeatureFlagSet() {
-    }
+	private FeatureFlagSet() {
+	}
 
-    public static FeatureFlagSet m_246902_() {
-        return EMPTY;
-    }
+	public static FeatureFlagSet m_246902_() {
+		return EMPTY;
+	}
 }

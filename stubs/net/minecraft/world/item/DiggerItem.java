@@ -1,26 +1,23 @@
-// Stand-in for Minecraft 1.20.1 (host): only what this mod calls.
+// Stand-in for Minecraft 1.20.1 (host).
 package net.minecraft.world.item;
 
-import com.google.common.collect.ImmutableMultimap;
-import com.google.common.collect.Multimap;
+import com.google.common.collect.*;
 
 import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.entity.ai.attributes.Attribute;
-import net.minecraft.world.entity.ai.attributes.AttributeModifier;
-import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.ai.attributes.*;
 
 public class DiggerItem extends TieredItem {
-    private final Multimap<Attribute, AttributeModifier> defaultModifiers;
+	private final Multimap<Attribute, AttributeModifier> defaultModifiers;
 
-    public DiggerItem(float attackDamage, float attackSpeed, Tier tier, Properties properties) {
-        super(tier, properties);
-        this.defaultModifiers = ImmutableMultimap.of(
-                Attributes.f_22281_, new AttributeModifier(f_41374_, "Tool modifier", attackDamage + tier.m_6631_(), AttributeModifier.Operation.ADDITION),
-                Attributes.f_22283_, new AttributeModifier(f_41375_, "Tool modifier", attackSpeed, AttributeModifier.Operation.ADDITION));
-    }
+	public DiggerItem(float attackDamage, float attackSpeed, Tier tier, Properties properties) {
+		super(tier, properties);
+		this.defaultModifiers = ImmutableMultimap.of(
+				Attributes.f_22281_, new AttributeModifier(f_41374_, "Tool modifier", attackDamage + tier.m_6631_(), AttributeModifier.Operation.ADDITION),
+				Attributes.f_22283_, new AttributeModifier(f_41375_, "Tool modifier", attackSpeed, AttributeModifier.Operation.ADDITION));
+	}
 
-    @Override
-    public Multimap<Attribute, AttributeModifier> m_7167_(EquipmentSlot slot) {
-        return slot == EquipmentSlot.MAINHAND ? this.defaultModifiers : super.m_7167_(slot);
-    }
+	@Override
+	public Multimap<Attribute, AttributeModifier> m_7167_(EquipmentSlot slot) {
+		return slot == EquipmentSlot.MAINHAND ? this.defaultModifiers : super.m_7167_(slot);
+	}
 }

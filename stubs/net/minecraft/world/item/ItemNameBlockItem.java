@@ -1,15 +1,15 @@
-// Stand-in for Minecraft 1.20.1 (host): only what this mod calls.
+// Stand-in for Minecraft 1.20.1 (host).
 package net.minecraft.world.item;
 
 import net.minecraft.world.level.block.Block;
 
 public class ItemNameBlockItem extends BlockItem {
-    public ItemNameBlockItem(Block block, Properties properties) {
-        super(block, properties);
-    }
+	public ItemNameBlockItem(Block block, Properties properties) {
+		super(block, properties);
+	}
 
-    @Override
-    public String m_5524_() {
-        return this.m_41467_();
-    }
+	@Override
+	public String m_5524_() {
+		return this.m_41467_();
+	}
 }

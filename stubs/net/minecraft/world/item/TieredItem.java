@@ -1,25 +1,25 @@
-// Stand-in for Minecraft 1.20.1 (host): only what this mod calls.
+// Stand-in for Minecraft 1.20.1 (host).
 package net.minecraft.world.item;
 
 public class TieredItem extends Item {
-    private final Tier tier;
+	private final Tier tier;
 
-    public TieredItem(Tier tier, Properties properties) {
-        super(properties.m_41499_(tier.m_6609_()));
-        this.tier = tier;
-    }
+	public TieredItem(Tier tier, Properties properties) {
+		super(properties.m_41499_(tier.m_6609_()));
+		this.tier = tier;
+	}
 
-    public Tier m_43314_() {
-        return this.tier;
-    }
+	public Tier m_43314_() {
+		return this.tier;
+	}
 
-    @Override
-    public int m_6473_() {
-        return this.tier.m_6601_();
-    }
+	@Override
+	public int m_6473_() {
+		return this.tier.m_6601_();
+	}
 
-    @Override
-    public boolean m_6832_(ItemStack stack, ItemStack repairCandidate) {
-        return this.tier.m_6282_().test(repairCandidate) || super.m_6832_(stack, repairCandidate);
-    }
+	@Override
+	public boolean m_6832_(ItemStack stack, ItemStack repairCandidate) {
+		return this.tier.m_6282_().test(repairCandidate) || super.m_6832_(stack, repairCandidate);
+	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (host): only what this mod calls.
+// Stand-in for Minecraft 1.20.1 (host).
 package net.minecraft.world.level;
 
 import net.minecraft.core.BlockPos;
@@ -6,7 +6,7 @@ import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.block.state.BlockState;
 
 public interface LevelAccessor extends LevelReader {
-    boolean m_7731_(BlockPos pos, BlockState state, int flags);
+	boolean m_7731_(BlockPos pos, BlockState state, int flags);
 
-    RandomSource m_213780_();
+	RandomSource m_213780_();
 }

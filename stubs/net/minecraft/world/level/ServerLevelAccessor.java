@@ -1,8 +1,8 @@
-// Stand-in for Minecraft 1.20.1 (host): only what this mod calls.
+// Stand-in for Minecraft 1.20.1 (host).
 package net.minecraft.world.level;
 
 import net.minecraft.server.level.ServerLevel;
 
 public interface ServerLevelAccessor extends LevelAccessor {
-    ServerLevel m_6018_();
+	ServerLevel m_6018_();
 }

@@ -1,39 +1,38 @@
-// Stand-in for Minecraft 1.20.1 (host): only what this mod calls.
+// Stand-in for Minecraft 1.20.1 (host).
 package net.minecraft.world.phys;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
+import net.minecraft.core.*;
 
 public class BlockHitResult extends HitResult {
-    private final Direction direction;
-    private final BlockPos blockPos;
-    private final boolean miss;
+	private final Direction direction;
+	private final BlockPos blockPos;
+	private final boolean miss;
 
-    public BlockHitResult(Vec3 location, Direction direction, BlockPos blockPos, boolean inside) {
-        this(false, location, direction, blockPos);
-    }
+	public BlockHitResult(Vec3 location, Direction direction, BlockPos blockPos, boolean inside) {
+		this(false, location, direction, blockPos);
+	}
 
-    private BlockHitResult(boolean miss, Vec3 location, Direction direction, BlockPos blockPos) {
-        super(location);
-        this.miss = miss;
-        this.direction = direction;
-        this.blockPos = blockPos;
-    }
+	private BlockHitResult(boolean miss, Vec3 location, Direction direction, BlockPos blockPos) {
+		super(location);
+		this.miss = miss;
+		this.direction = direction;
+		this.blockPos = blockPos;
+	}
 
-    public static BlockHitResult m_82426_(Vec3 location, Direction direction, BlockPos blockPos) {
-        return new BlockHitResult(true, location, direction, blockPos);
-    }
+	public static BlockHitResult m_82426_(Vec3 location, Direction direction, BlockPos blockPos) {
+		return new BlockHitResult(true, location, direction, blockPos);
+	}
 
-    public BlockPos m_82425_() {
-        return this.blockPos;
-    }
+	public BlockPos m_82425_() {
+		return this.blockPos;
+	}
 
-    public Direction m_82434_() {
-        return this.direction;
-    }
+	public Direction m_82434_() {
+		return this.direction;
+	}
 
-    @Override
-    public Type m_6662_() {
-        return this.miss ? Type.MISS : Type.BLOCK;
-    }
+	@Override
+	public Type m_6662_() {
+		return this.miss ? Type.MISS : Type.BLOCK;
+	}
 }

@@ -1,16 +1,16 @@
-// Stand-in for Minecraft 1.20.1 (host): only what this mod calls.
+// Stand-in for Minecraft 1.20.1 (host).
 package net.minecraft.world.phys;
 
 public abstract class HitResult {
-    protected final Vec3 f_82445_;
+	protected final Vec3 f_82445_;
 
-    protected HitResult(Vec3 location) {
-        this.f_82445_ = location;
-    }
+	protected HitResult(Vec3 location) {
+		this.f_82445_ = location;
+	}
 
-    public abstract Type m_6662_();
+	public abstract Type m_6662_();
 
-    public enum Type {
-        MISS, BLOCK, ENTITY
-    }
+	public enum Type {
+		MISS, BLOCK, ENTITY
+	}
 }

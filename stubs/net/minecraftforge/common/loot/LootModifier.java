@@ -1,4 +1,4 @@
-// Stand-in for Forge 47 (host): only what this mod calls.
+// Stand-in for Forge 47 (host).
 package net.minecraftforge.common.loot;
 
 import com.mojang.datafixers.Products;
@@ -11,26 +11,26 @@ import net.minecraft.world.level.storage.loot.LootContext;
 import net.minecraft.world.level.storage.loot.predicates.LootItemCondition;
 
 public abstract class LootModifier implements IGlobalLootModifier {
-    protected final LootItemCondition[] conditions;
+	protected final LootItemCondition[] conditions;
 
-    protected LootModifier(LootItemCondition[] conditionsIn) {
-        this.conditions = conditionsIn;
-    }
+	protected LootModifier(LootItemCondition[] conditionsIn) {
+		this.conditions = conditionsIn;
+	}
 
-    protected static <T extends LootModifier> Products.P1<RecordCodecBuilder.Mu<T>, LootItemCondition[]> codecStart(RecordCodecBuilder.Instance<T> instance) {
-        return instance.group(LOOT_CONDITIONS_CODEC.fieldOf("conditions").forGetter(modifier -> modifier.conditions));
-    }
+	protected static <T extends LootModifier> Products.P1<RecordCodecBuilder.Mu<T>, LootItemCondition[]> codecStart(RecordCodecBuilder.Instance<T> instance) {
+		return instance.group(LOOT_CONDITIONS_CODEC.fieldOf("conditions").forGetter(modifier -> modifier.conditions));
+	}
 
-    // Every condition must pass before the modifier sees the loot.
-    @Override
-    public final ObjectArrayList<ItemStack> apply(ObjectArrayList<ItemStack> generatedLoot, LootContext context) {
-        for (LootItemCondition condition : this.conditions) {
-            if (!condition.test(context)) {
-                return generatedLoot;
-            }
-        }
-        return this.doApply(generatedLoot, context);
-    }
+	// Every condition must pass before the modifier sees the loot.
+	@Override
+	public final ObjectArrayList<ItemStack> apply(ObjectArrayList<ItemStack> generatedLoot, LootContext context) {
+		for (LootItemCondition condition : this.conditions) {
+			if (!condition.test(context)) {
+				return generatedLoot;
+			}
+		}
+		return this.doApply(generatedLoot, context);
+	}
 
-    protected abstract ObjectArrayList<ItemStack> doApply(ObjectArrayList<ItemStack> generatedLoot, LootContext context);
+	protected abstract ObjectArrayList<ItemStack> doApply(ObjectArrayList<ItemStack> generatedLoot, LootContext context);
 }

@@ -1,43 +1,36 @@
-// Stand-in for Forge 47 (host): only what this mod calls.
+// Stand-in for Forge 47 (host).
 package net.minecraftforge.common.loot;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.UncheckedIOException;
+import java.io.*;
 import java.nio.charset.StandardCharsets;
-import java.util.Collection;
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.Objects;
+import java.util.*;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonParser;
+import com.google.gson.*;
 import com.mojang.serialization.JsonOps;
 
 import net.minecraft.resources.ResourceLocation;
 
 // Stand-in loader: reads the global loot modifier list from the classpath and decodes each entry.
 public class LootModifierManager {
-    private final Map<ResourceLocation, IGlobalLootModifier> registeredLootModifiers = new LinkedHashMap<>();
+	private final Map<ResourceLocation, IGlobalLootModifier> registeredLootModifiers = new LinkedHashMap<>();
 
-    public LootModifierManager() {
-        for (JsonElement entry : read("data/forge/loot_modifiers/global_loot_modifiers.json").getAsJsonObject().getAsJsonArray("entries")) {
-            final ResourceLocation id = new ResourceLocation(entry.getAsString());
-            final JsonElement json = read("data/" + id.m_135827_() + "/loot_modifiers/" + id.m_135815_() + ".json");
-            this.registeredLootModifiers.put(id, IGlobalLootModifier.DIRECT_CODEC.parse(JsonOps.INSTANCE, json).getOrThrow(false, error -> { }));
-        }
-    }
+	public LootModifierManager() {
+		for (JsonElement entry : read("data/forge/loot_modifiers/global_loot_modifiers.json").getAsJsonObject().getAsJsonArray("entries")) {
+			final ResourceLocation id = new ResourceLocation(entry.getAsString());
+			final JsonElement json = read("data/" + id.m_135827_() + "/loot_modifiers/" + id.m_135815_() + ".json");
+			this.registeredLootModifiers.put(id, IGlobalLootModifier.DIRECT_CODEC.parse(JsonOps.INSTANCE, json).getOrThrow(false, error -> { }));
+		}
+	}
 
-    public Collection<IGlobalLootModifier> getAllLootMods() {
-        return this.registeredLootModifiers.values();
-    }
+	public Collection<IGlobalLootModifier> getAllLootMods() {
+		return this.registeredLootModifiers.values();
+	}
 
-    private static JsonElement read(String path) {
-        try (InputStream in = Objects.requireNonNull(Thread.currentThread().getContextClassLoader().getResourceAsStream(path), path)) {
-            return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8));
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-    }
+	private static JsonElement read(String path) {
+		try (InputStream in = Objects.requireNonNull(Thread.currentThread().getContextClassLoader().getResourceAsStream(path), path)) {
+			return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8));
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
+		}
+	}
 }

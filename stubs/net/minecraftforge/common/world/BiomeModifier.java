@@ -1,4 +1,4 @@
-// Stand-in for Forge 47 (host): only what this mod calls.
+// Stand-in for Forge 47 (host).
 package net.minecraftforge.common.world;
 
 import com.mojang.serialization.Codec;
@@ -9,13 +9,13 @@ import net.minecraft.world.level.biome.Biome;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public interface BiomeModifier {
-    Codec<BiomeModifier> DIRECT_CODEC = ResourceLocation.f_135803_.dispatch("type",
-            modifier -> ForgeRegistries.BIOME_MODIFIER_SERIALIZERS.m_7981_(modifier.codec()),
-            ForgeRegistries.BIOME_MODIFIER_SERIALIZERS::m_7745_);
+	Codec<BiomeModifier> DIRECT_CODEC = ResourceLocation.f_135803_.dispatch("type",
+			modifier -> ForgeRegistries.BIOME_MODIFIER_SERIALIZERS.m_7981_(modifier.codec()),
+			ForgeRegistries.BIOME_MODIFIER_SERIALIZERS::m_7745_);
 
-    void modify(Holder<Biome> biome, Phase phase, ModifiableBiomeInfo.BiomeInfo.Builder builder);
+	void modify(Holder<Biome> biome, Phase phase, ModifiableBiomeInfo.BiomeInfo.Builder builder);
 
-    Codec<? extends BiomeModifier> codec();
+	Codec<? extends BiomeModifier> codec();
 
-    enum Phase { BEFORE_EVERYTHING, ADD, REMOVE, MODIFY, AFTER_EVERYTHING }
+	enum Phase { BEFORE_EVERYTHING, ADD, REMOVE, MODIFY, AFTER_EVERYTHING }
 }

@@ -1,14 +1,12 @@
-// Stand-in for Forge 47 (host): only what this mod calls.
+// Stand-in for Forge 47 (host).
 package net.minecraftforge.event.entity;
 
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
-import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraftforge.eventbus.api.Event;
 
 public class EntityAttributeCreationEvent extends Event {
-    public void put(EntityType<? extends LivingEntity> entity, AttributeSupplier map) {
-        DefaultAttributes.put(entity, map);
-    }
+	public void put(EntityType<? extends LivingEntity> entity, AttributeSupplier map) {
+		DefaultAttributes.put(entity, map);
+	}
 }

@@ -1,10 +1,10 @@
-// Stand-in for Forge 47 (host): only what this mod calls.
+// Stand-in for Forge 47 (host).
 package net.minecraftforge.eventbus.api;
 
 import java.util.function.Consumer;
 
 public interface IEventBus {
-    <T extends Event> void addListener(EventPriority priority, boolean receiveCancelled, Class<T> eventType, Consumer<T> consumer);
+	<T extends Event> void addListener(EventPriority priority, boolean receiveCancelled, Class<T> eventType, Consumer<T> consumer);
 
-    boolean post(Event event);
+	boolean post(Event event);
 }

@@ -1,24 +1,24 @@
-// Stand-in for Forge 47 (host): only what this mod calls.
+// Stand-in for Forge 47 (host).
 package net.minecraftforge.fml.config;
 
 import net.minecraftforge.common.ForgeConfigSpec;
 
 public class ModConfig {
-    public enum Type { COMMON }
+	public enum Type { COMMON }
 
-    private final Type type;
-    private final ForgeConfigSpec spec;
+	private final Type type;
+	private final ForgeConfigSpec spec;
 
-    public ModConfig(Type type, ForgeConfigSpec spec) {
-        this.type = type;
-        this.spec = spec;
-    }
+	public ModConfig(Type type, ForgeConfigSpec spec) {
+		this.type = type;
+		this.spec = spec;
+	}
 
-    public Type getType() {
-        return this.type;
-    }
+	public Type getType() {
+		return this.type;
+	}
 
-    public ForgeConfigSpec getSpec() {
-        return this.spec;
-    }
+	public ForgeConfigSpec getSpec() {
+		return this.spec;
+	}
 }

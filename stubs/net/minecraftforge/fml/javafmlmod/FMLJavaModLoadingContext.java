@@ -1,4 +1,4 @@
-// Stand-in for Forge 47 (host): only what this mod calls.
+// Stand-in for Forge 47 (host).
 package net.minecraftforge.fml.javafmlmod;
 
 import net.minecraftforge.eventbus.EventBus;
@@ -6,14 +6,14 @@ import net.minecraftforge.eventbus.api.IEventBus;
 
 // One mod is loaded, so one context and one mod bus.
 public class FMLJavaModLoadingContext {
-    private static final FMLJavaModLoadingContext INSTANCE = new FMLJavaModLoadingContext();
-    private final IEventBus modEventBus = new EventBus();
+	private static final FMLJavaModLoadingContext INSTANCE = new FMLJavaModLoadingContext();
+	private final IEventBus modEventBus = new EventBus();
 
-    public static FMLJavaModLoadingContext get() {
-        return INSTANCE;
-    }
+	public static FMLJavaModLoadingContext get() {
+		return INSTANCE;
+	}
 
-    public IEventBus getModEventBus() {
-        return this.modEventBus;
-    }
+	public IEventBus getModEventBus() {
+		return this.modEventBus;
+	}
 }

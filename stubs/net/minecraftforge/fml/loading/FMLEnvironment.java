@@ -1,9 +1,9 @@
-// Stand-in for Forge 47 (host): only what this mod calls.
+// Stand-in for Forge 47 (host).
 package net.minecraftforge.fml.loading;
 
 import net.minecraftforge.api.distmarker.Dist;
 
 public class FMLEnvironment {
-    // Stand-in: settable, so a run can load the mod as a client.
-    public static Dist dist = Dist.DEDICATED_SERVER;
+	// Stand-in: settable, so a run can load the mod as a client.
+	public static Dist dist = Dist.DEDICATED_SERVER;
 }

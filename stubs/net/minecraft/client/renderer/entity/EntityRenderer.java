@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (host): only what this mod calls.
+// Stand-in for Minecraft 1.20.1 (host).
 package net.minecraft.client.renderer.entity;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -9,17 +9,17 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.phys.Vec3;
 
 public abstract class EntityRenderer<T extends Entity> {
-    public float f_114477_;
+	public float f_114477_;
 
-    protected EntityRenderer(EntityRendererProvider.Context context) {
-    }
+	protected EntityRenderer(EntityRendererProvider.Context context) {
+	}
 
-    public Vec3 m_7860_(T entity, float partialTicks) {
-        return Vec3.f_82478_;
-    }
+	public Vec3 m_7860_(T entity, float partialTicks) {
+		return Vec3.f_82478_;
+	}
 
-    public void m_7392_(T entity, float entityYaw, float partialTicks, PoseStack poseStack, MultiBufferSource buffer, int packedLight) {
-    }
+	public void m_7392_(T entity, float entityYaw, float partialTicks, PoseStack poseStack, MultiBufferSource buffer, int packedLight) {
+	}
 
-    public abstract ResourceLocation m_5478_(T entity);
+	public abstract ResourceLocation m_5478_(T entity);
 }

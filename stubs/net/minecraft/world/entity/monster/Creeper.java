@@ -1,9 +1,9 @@
-// Stand-in for Minecraft 1.20.1 (host): only what this mod calls.
+// Stand-in for Minecraft 1.20.1 (host).
 package net.minecraft.world.entity.monster;
 
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.level.Level;
 
 public class Creeper extends Monster {
-    public Creeper(EntityType<? extends Creeper> type, Level level) { super(type, level); }
+	public Creeper(EntityType<? extends Creeper> type, Level level) { super(type, level); }
 }

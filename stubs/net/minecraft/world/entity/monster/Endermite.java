@@ -1,9 +1,9 @@
-// Stand-in for Minecraft 1.20.1 (host): only what this mod calls.
+// Stand-in for Minecraft 1.20.1 (host).
 package net.minecraft.world.entity.monster;
 
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.level.Level;
 
 public class Endermite extends Monster {
-    public Endermite(EntityType<? extends Endermite> type, Level level) { super(type, level); }
+	public Endermite(EntityType<? extends Endermite> type, Level level) { super(type, level); }
 }

@@ -1,10 +1,9 @@
-// Stand-in for Minecraft 1.20.1 (host): only what this mod calls.
+// Stand-in for Minecraft 1.20.1 (host).
 package net.minecraft.world.entity.monster;
 
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.level.Level;
 
 public class Ghast extends Mob {
-    public Ghast(EntityType<? extends Ghast> type, Level level) { super(type, level); }
+	public Ghast(EntityType<? extends Ghast> type, Level level) { super(type, level); }
 }

@@ -1,7 +1,7 @@
-// Stand-in for Minecraft 1.20.1 (host): only what this mod calls.
+// Stand-in for Minecraft 1.20.1 (host).
 package net.minecraft.world.entity.player;
 
 public class Abilities {
-    public boolean f_35937_;
-    public boolean f_35938_ = true;
+	public boolean f_35937_;
+	public boolean f_35938_ = true;
 }

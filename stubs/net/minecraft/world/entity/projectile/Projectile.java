@@ -1,10 +1,9 @@
-// Stand-in for Minecraft 1.20.1 (host): only what this mod calls.
+// Stand-in for Minecraft 1.20.1 (host).
 package net.minecraft.world.entity.projectile;
 
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.level.Level;
 
 public abstract class Projectile extends Entity {
-    protected Projectile(EntityType<? extends Projectile> type, Level level) { super(type, level); }
+	protected Projectile(EntityType<? extends Projectile> type, Level level) { super(type, level); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (host): only what this mod calls.
+// Stand-in for Minecraft 1.20.1 (host).
 package net.minecraft.world.item.context;
 
 import net.minecraft.core.BlockPos;
@@ -9,25 +9,25 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.BlockHitResult;
 
 public class BlockPlaceContext extends UseOnContext {
-    private final BlockPos relativePos;
-    protected boolean f_43628_ = true;
+	private final BlockPos relativePos;
+	protected boolean f_43628_ = true;
 
-    public BlockPlaceContext(UseOnContext context) {
-        this(context.m_43725_(), context.m_43723_(), context.m_43724_(), context.m_43722_(), context.m_43718_());
-    }
+	public BlockPlaceContext(UseOnContext context) {
+		this(context.m_43725_(), context.m_43723_(), context.m_43724_(), context.m_43722_(), context.m_43718_());
+	}
 
-    public BlockPlaceContext(Level level, Player player, InteractionHand hand, ItemStack itemStack, BlockHitResult hitResult) {
-        super(level, player, hand, itemStack, hitResult);
-        this.relativePos = hitResult.m_82425_().m_121945_(hitResult.m_82434_());
-        this.f_43628_ = level.m_8055_(hitResult.m_82425_()).m_60629_(this);
-    }
+	public BlockPlaceContext(Level level, Player player, InteractionHand hand, ItemStack itemStack, BlockHitResult hitResult) {
+		super(level, player, hand, itemStack, hitResult);
+		this.relativePos = hitResult.m_82425_().m_121945_(hitResult.m_82434_());
+		this.f_43628_ = level.m_8055_(hitResult.m_82425_()).m_60629_(this);
+	}
 
-    @Override
-    public BlockPos m_8083_() {
-        return this.f_43628_ ? super.m_8083_() : this.relativePos;
-    }
+	@Override
+	public BlockPos m_8083_() {
+		return this.f_43628_ ? super.m_8083_() : this.relativePos;
+	}
 
-    public boolean m_7059_() {
-        return this.f_43628_ || this.m_43725_().m_8055_(this.m_8083_()).m_60629_(this);
-    }
+	public boolean m_7059_() {
+		return this.f_43628_ || this.m_43725_().m_8055_(this.m_8083_()).m_60629_(this);
+	}
 }

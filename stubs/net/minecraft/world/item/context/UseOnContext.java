@@ -1,8 +1,7 @@
-// Stand-in for Minecraft 1.20.1 (host): only what this mod calls.
+// Stand-in for Minecraft 1.20.1 (host).
 package net.minecraft.world.item.context;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
+import net.minecraft.core.*;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
@@ -10,58 +9,58 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.BlockHitResult;
 
 public class UseOnContext {
-    private final Player player;
-    private final InteractionHand hand;
-    private final BlockHitResult hitResult;
-    private final Level level;
-    private final ItemStack itemStack;
+	private final Player player;
+	private final InteractionHand hand;
+	private final BlockHitResult hitResult;
+	private final Level level;
+	private final ItemStack itemStack;
 
-    public UseOnContext(Player player, InteractionHand hand, BlockHitResult hitResult) {
-        this(player.m_9236_(), player, hand, player.m_21120_(hand), hitResult);
-    }
+	public UseOnContext(Player player, InteractionHand hand, BlockHitResult hitResult) {
+		this(player.m_9236_(), player, hand, player.m_21120_(hand), hitResult);
+	}
 
-    // Protected in the host; public here so a run can click without a player.
-    public UseOnContext(Level level, Player player, InteractionHand hand, ItemStack itemStack, BlockHitResult hitResult) {
-        this.player = player;
-        this.hand = hand;
-        this.hitResult = hitResult;
-        this.itemStack = itemStack;
-        this.level = level;
-    }
+	// Protected in the host; public here so a run can click without a player.
+	public UseOnContext(Level level, Player player, InteractionHand hand, ItemStack itemStack, BlockHitResult hitResult) {
+		this.player = player;
+		this.hand = hand;
+		this.hitResult = hitResult;
+		this.itemStack = itemStack;
+		this.level = level;
+	}
 
-    protected final BlockHitResult m_43718_() {
-        return this.hitResult;
-    }
+	protected final BlockHitResult m_43718_() {
+		return this.hitResult;
+	}
 
-    public BlockPos m_8083_() {
-        return this.hitResult.m_82425_();
-    }
+	public BlockPos m_8083_() {
+		return this.hitResult.m_82425_();
+	}
 
-    public Direction m_43719_() {
-        return this.hitResult.m_82434_();
-    }
+	public Direction m_43719_() {
+		return this.hitResult.m_82434_();
+	}
 
-    public ItemStack m_43722_() {
-        return this.itemStack;
-    }
+	public ItemStack m_43722_() {
+		return this.itemStack;
+	}
 
-    public Player m_43723_() {
-        return this.player;
-    }
+	public Player m_43723_() {
+		return this.player;
+	}
 
-    public InteractionHand m_43724_() {
-        return this.hand;
-    }
+	public InteractionHand m_43724_() {
+		return this.hand;
+	}
 
-    public Level m_43725_() {
-        return this.level;
-    }
+	public Level m_43725_() {
+		return this.level;
+	}
 
-    public Direction m_8125_() {
-        return this.player == null ? Direction.NORTH : this.player.m_6350_();
-    }
+	public Direction m_8125_() {
+		return this.player == null ? Direction.NORTH : this.player.m_6350_();
+	}
 
-    public float m_7074_() {
-        return this.player == null ? 0.0F : this.player.m_146908_();
-    }
+	public float m_7074_() {
+		return this.player == null ? 0.0F : this.player.m_146908_();
+	}
 }

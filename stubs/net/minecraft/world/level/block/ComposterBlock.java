@@ -1,15 +1,14 @@
-// Stand-in for Minecraft 1.20.1 (host): only what this mod calls.
+// Stand-in for Minecraft 1.20.1 (host).
 package net.minecraft.world.level.block;
 
-import it.unimi.dsi.fastutil.objects.Object2FloatMap;
-import it.unimi.dsi.fastutil.objects.Object2FloatOpenHashMap;
+import it.unimi.dsi.fastutil.objects.*;
 
 import net.minecraft.world.level.ItemLike;
 
 public class ComposterBlock extends Block {
-    public static final Object2FloatMap<ItemLike> f_51914_ = new Object2FloatOpenHashMap<>();
+	public static final Object2FloatMap<ItemLike> f_51914_ = new Object2FloatOpenHashMap<>();
 
-    public ComposterBlock(Properties properties) {
-        super(properties);
-    }
+	public ComposterBlock(Properties properties) {
+		super(properties);
+	}
 }

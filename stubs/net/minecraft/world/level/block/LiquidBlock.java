@@ -1,20 +1,19 @@
-// Stand-in for Minecraft 1.20.1 (host): only what this mod calls.
+// Stand-in for Minecraft 1.20.1 (host).
 package net.minecraft.world.level.block;
 
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.material.Fluid;
-import net.minecraft.world.level.material.FluidState;
+import net.minecraft.world.level.material.*;
 
 public class LiquidBlock extends Block {
-    private final Fluid fluid;
+	private final Fluid fluid;
 
-    public LiquidBlock(Fluid fluid, Properties properties) {
-        super(properties);
-        this.fluid = fluid;
-    }
+	public LiquidBlock(Fluid fluid, Properties properties) {
+		super(properties);
+		this.fluid = fluid;
+	}
 
-    @Override
-    public FluidState m_5888_(BlockState state) {
-        return this.fluid.m_76145_();
-    }
+	@Override
+	public FluidState m_5888_(BlockState state) {
+		return this.fluid.m_76145_();
+	}
 }

@@ -1,14 +1,14 @@
-// Stand-in for Minecraft 1.20.1 (host): only what this mod calls.
+// Stand-in for Minecraft 1.20.1 (host).
 package net.minecraft.world.level.block;
 
 import net.minecraft.world.level.block.state.properties.BlockSetType;
 
 public class PressurePlateBlock extends Block {
-    public PressurePlateBlock(Sensitivity sensitivity, Properties properties, BlockSetType type) {
-        super(properties);
-    }
+	public PressurePlateBlock(Sensitivity sensitivity, Properties properties, BlockSetType type) {
+		super(properties);
+	}
 
-    public enum Sensitivity {
-        EVERYTHING, MOBS
-    }
+	public enum Sensitivity {
+		EVERYTHING, MOBS
+	}
 }

@@ -1,21 +1,20 @@
-// Stand-in for Minecraft 1.20.1 (host): only what this mod calls.
+// Stand-in for Minecraft 1.20.1 (host).
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.Direction;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.StateDefinition;
+import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.level.block.state.properties.EnumProperty;
 
 public class RotatedPillarBlock extends Block {
-    public static final EnumProperty<Direction.Axis> f_55923_ = EnumProperty.m_61587_("axis", Direction.Axis.class);
+	public static final EnumProperty<Direction.Axis> f_55923_ = EnumProperty.m_61587_("axis", Direction.Axis.class);
 
-    public RotatedPillarBlock(Properties properties) {
-        super(properties);
-        this.m_49959_(this.m_49966_().m_61124_(f_55923_, Direction.Axis.Y));
-    }
+	public RotatedPillarBlock(Properties properties) {
+		super(properties);
+		this.m_49959_(this.m_49966_().m_61124_(f_55923_, Direction.Axis.Y));
+	}
 
-    @Override
-    protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
-        builder.m_61104_(f_55923_);
-    }
+	@Override
+	protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
+		builder.m_61104_(f_55923_);
+	}
 }

@@ -1,8 +1,8 @@
-// Stand-in for Minecraft 1.20.1 (host): only what this mod calls.
+// Stand-in for Minecraft 1.20.1 (host).
 package net.minecraft.world.level.block;
 
 public class WallBlock extends Block {
-    public WallBlock(Properties properties) {
-        super(properties);
-    }
+	public WallBlock(Properties properties) {
+		super(properties);
+	}
 }

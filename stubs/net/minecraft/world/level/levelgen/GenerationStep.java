@@ -1,6 +1,6 @@
-// Stand-in for Minecraft 1.20.1 (host): only what this mod calls.
+// Stand-in for Minecraft 1.20.1 (host).
 package net.minecraft.world.level.levelgen;
 
 public class GenerationStep {
-    public enum Decoration { UNDERGROUND_ORES, VEGETAL_DECORATION }
+	public enum Decoration { UNDERGROUND_ORES, VEGETAL_DECORATION }
 }

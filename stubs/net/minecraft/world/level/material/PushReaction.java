@@ -1,6 +1,6 @@
-// Stand-in for Minecraft 1.20.1 (host): only what this mod calls.
+// Stand-in for Minecraft 1.20.1 (host).
 package net.minecraft.world.level.material;
 
 public enum PushReaction {
-    NORMAL, DESTROY, BLOCK, IGNORE, PUSH_ONLY
+	NORMAL, DESTROY, BLOCK, IGNORE, PUSH_ONLY
 }

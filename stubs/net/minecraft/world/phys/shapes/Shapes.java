@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (host): only what this mod calls.
+// Stand-in for Minecraft 1.20.1 (host).
 package net.minecraft.world.phys.shapes;
 
 import java.util.List;
@@ -6,21 +6,21 @@ import java.util.List;
 import net.minecraft.world.phys.AABB;
 
 public final class Shapes {
-    private static final VoxelShape BLOCK = m_83048_(0.0D, 0.0D, 0.0D, 1.0D, 1.0D, 1.0D);
-    private static final VoxelShape EMPTY = new VoxelShape(List.of());
+	private static final VoxelShape BLOCK = m_83048_(0.0D, 0.0D, 0.0D, 1.0D, 1.0D, 1.0D);
+	private static final VoxelShape EMPTY = new VoxelShape(List.of());
 
-    private Shapes() {
-    }
+	private Shapes() {
+	}
 
-    public static VoxelShape m_83144_() {
-        return BLOCK;
-    }
+	public static VoxelShape m_83144_() {
+		return BLOCK;
+	}
 
-    public static VoxelShape m_83040_() {
-        return EMPTY;
-    }
+	public static VoxelShape m_83040_() {
+		return EMPTY;
+	}
 
-    public static VoxelShape m_83048_(double x1, double y1, double z1, double x2, double y2, double z2) {
-        return new VoxelShape(List.of(new AABB(x1, y1, z1, x2, y2, z2)));
-    }
+	public static VoxelShape m_83048_(double x1, double y1, double z1, double x2, double y2, double z2) {
+		return new VoxelShape(List.of(new AABB(x1, y1, z1, x2, y2, z2)));
+	}
 }

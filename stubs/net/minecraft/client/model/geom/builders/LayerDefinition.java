@@ -1,24 +1,24 @@
-// Stand-in for Minecraft 1.20.1 (host): only what this mod calls.
+// Stand-in for Minecraft 1.20.1 (host).
 package net.minecraft.client.model.geom.builders;
 
 import net.minecraft.client.model.geom.ModelPart;
 
 public class LayerDefinition {
-    private final MeshDefinition mesh;
-    private final int textureWidth;
-    private final int textureHeight;
+	private final MeshDefinition mesh;
+	private final int textureWidth;
+	private final int textureHeight;
 
-    private LayerDefinition(MeshDefinition mesh, int textureWidth, int textureHeight) {
-        this.mesh = mesh;
-        this.textureWidth = textureWidth;
-        this.textureHeight = textureHeight;
-    }
+	private LayerDefinition(MeshDefinition mesh, int textureWidth, int textureHeight) {
+		this.mesh = mesh;
+		this.textureWidth = textureWidth;
+		this.textureHeight = textureHeight;
+	}
 
-    public static LayerDefinition m_171565_(MeshDefinition mesh, int textureWidth, int textureHeight) {
-        return new LayerDefinition(mesh, textureWidth, textureHeight);
-    }
+	public static LayerDefinition m_171565_(MeshDefinition mesh, int textureWidth, int textureHeight) {
+		return new LayerDefinition(mesh, textureWidth, textureHeight);
+	}
 
-    public ModelPart m_171564_() {
-        return this.mesh.m_171576_().m_171583_(this.textureWidth, this.textureHeight);
-    }
+	public ModelPart m_171564_() {
+		return this.mesh.m_171576_().m_171583_(this.textureWidth, this.textureHeight);
+	}
 }

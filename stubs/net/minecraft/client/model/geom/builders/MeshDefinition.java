@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (host): only what this mod calls.
+// Stand-in for Minecraft 1.20.1 (host).
 package net.minecraft.client.model.geom.builders;
 
 import java.util.List;
@@ -6,9 +6,9 @@ import java.util.List;
 import net.minecraft.client.model.geom.PartPose;
 
 public class MeshDefinition {
-    private final PartDefinition root = new PartDefinition(List.of(), PartPose.f_171404_);
+	private final PartDefinition root = new PartDefinition(List.of(), PartPose.f_171404_);
 
-    public PartDefinition m_171576_() {
-        return this.root;
-    }
+	public PartDefinition m_171576_() {
+		return this.root;
+	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (host): only what this mod calls.
+// Stand-in for Minecraft 1.20.1 (host).
 package net.minecraft.client.renderer.entity.layers;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -9,15 +9,15 @@ import net.minecraft.client.renderer.entity.RenderLayerParent;
 import net.minecraft.world.entity.Entity;
 
 public abstract class RenderLayer<T extends Entity, M extends EntityModel<T>> {
-    private final RenderLayerParent<T, M> f_117344_;
+	private final RenderLayerParent<T, M> f_117344_;
 
-    public RenderLayer(RenderLayerParent<T, M> renderer) {
-        this.f_117344_ = renderer;
-    }
+	public RenderLayer(RenderLayerParent<T, M> renderer) {
+		this.f_117344_ = renderer;
+	}
 
-    public M m_117386_() {
-        return this.f_117344_.m_7200_();
-    }
+	public M m_117386_() {
+		return this.f_117344_.m_7200_();
+	}
 
-    public abstract void m_6494_(PoseStack poseStack, MultiBufferSource buffer, int packedLight, T entity, float limbSwing, float limbSwingAmount, float partialTick, float ageInTicks, float netHeadYaw, float headPitch);
+	public abstract void m_6494_(PoseStack poseStack, MultiBufferSource buffer, int packedLight, T entity, float limbSwing, float limbSwingAmount, float partialTick, float ageInTicks, float netHeadYaw, float headPitch);
 }

@@ -1,8 +1,8 @@
-// Stand-in for Minecraft 1.20.1 (host): only what this mod calls.
+// Stand-in for Minecraft 1.20.1 (host).
 package net.minecraft.world.entity.ai.control;
 
 import net.minecraft.world.entity.Mob;
 
 public class FlyingMoveControl extends MoveControl {
-    public FlyingMoveControl(Mob mob, int maxTurn, boolean hoversInPlace) { super(mob); }
+	public FlyingMoveControl(Mob mob, int maxTurn, boolean hoversInPlace) { super(mob); }
 }

@@ -1,8 +1,8 @@
-// Stand-in for Minecraft 1.20.1 (host): only what this mod calls.
+// Stand-in for Minecraft 1.20.1 (host).
 package net.minecraft.world.entity.ai.goal;
 
 import net.minecraft.world.entity.animal.Animal;
 
 public class BreedGoal extends Goal {
-    public BreedGoal(Animal animal, double speedModifier) { }
+	public BreedGoal(Animal animal, double speedModifier) { }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (host): only what this mod calls.
+// Stand-in for Minecraft 1.20.1 (host).
 package net.minecraft.world.level.levelgen.placement;
 
 import java.util.stream.Stream;
@@ -7,10 +7,10 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.util.RandomSource;
 
 public abstract class PlacementFilter extends PlacementModifier {
-    @Override
-    public final Stream<BlockPos> m_213676_(PlacementContext context, RandomSource random, BlockPos pos) {
-        return this.m_213917_(context, random, pos) ? Stream.of(pos) : Stream.empty();
-    }
+	@Override
+	public final Stream<BlockPos> m_213676_(PlacementContext context, RandomSource random, BlockPos pos) {
+		return this.m_213917_(context, random, pos) ? Stream.of(pos) : Stream.empty();
+	}
 
-    protected abstract boolean m_213917_(PlacementContext context, RandomSource random, BlockPos pos);
+	protected abstract boolean m_213917_(PlacementContext context, RandomSource random, BlockPos pos);
 }

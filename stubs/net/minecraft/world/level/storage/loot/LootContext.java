@@ -1,32 +1,31 @@
-// Stand-in for Minecraft 1.20.1 (host): only what this mod calls.
+// Stand-in for Minecraft 1.20.1 (host).
 package net.minecraft.world.level.storage.loot;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.storage.loot.parameters.LootContextParam;
 
 public class LootContext {
-    private final RandomSource random;
-    private final Map<LootContextParam<?>, Object> params = new HashMap<>();
+	private final RandomSource random;
+	private final Map<LootContextParam<?>, Object> params = new HashMap<>();
 
-    public LootContext(RandomSource random) {
-        this.random = random;
-    }
+	public LootContext(RandomSource random) {
+		this.random = random;
+	}
 
-    // Stand-in hook: sets a parameter, as the loot table's caller would.
-    public <T> LootContext with(LootContextParam<T> param, T value) {
-        this.params.put(param, value);
-        return this;
-    }
+	// Stand-in hook: sets a parameter, as the loot table's caller would.
+	public <T> LootContext with(LootContextParam<T> param, T value) {
+		this.params.put(param, value);
+		return this;
+	}
 
-    @SuppressWarnings("unchecked")
-    public <T> T m_78953_(LootContextParam<T> param) {
-        return (T) this.params.get(param);
-    }
+	@SuppressWarnings("unchecked")
+	public <T> T m_78953_(LootContextParam<T> param) {
+		return (T) this.params.get(param);
+	}
 
-    public RandomSource m_230907_() {
-        return this.random;
-    }
+	public RandomSource m_230907_() {
+		return this.random;
+	}
 }

@@ -1,24 +1,23 @@
-// Stand-in for Minecraft 1.20.1 (host): only what this mod calls.
+// Stand-in for Minecraft 1.20.1 (host).
 package net.minecraft.world.level.block.state.properties;
 
-import java.util.Collection;
-import java.util.List;
+import java.util.*;
 import java.util.stream.IntStream;
 
 public class IntegerProperty extends Property<Integer> {
-    private final List<Integer> values;
+	private final List<Integer> values;
 
-    protected IntegerProperty(String name, int min, int max) {
-        super(name);
-        this.values = IntStream.rangeClosed(min, max).boxed().toList();
-    }
+	protected IntegerProperty(String name, int min, int max) {
+		super(name);
+		this.values = IntStream.rangeClosed(min, max).boxed().toList();
+	}
 
-    public static IntegerProperty m_61631_(String name, int min, int max) {
-        return new IntegerProperty(name, min, max);
-    }
+	public static IntegerProperty m_61631_(String name, int min, int max) {
+		return new IntegerProperty(name, min, max);
+	}
 
-    @Override
-    public Collection<Integer> m_6908_() {
-        return this.values;
-    }
+	@Override
+	public Collection<Integer> m_6908_() {
+		return this.values;
+	}
 }

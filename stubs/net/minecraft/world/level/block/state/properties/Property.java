@@ -1,19 +1,19 @@
-// Stand-in for Minecraft 1.20.1 (host): only what this mod calls.
+// Stand-in for Minecraft 1.20.1 (host).
 package net.minecraft.world.level.block.state.properties;
 
 import java.util.Collection;
 
 public abstract class Property<T extends Comparable<T>> {
-    private final String name;
+	private final String name;
 
-    protected Property(String name) {
-        this.name = name;
-    }
+	protected Property(String name) {
+		this.name = name;
+	}
 
-    public abstract Collection<T> m_6908_();
+	public abstract Collection<T> m_6908_();
 
-    @Override
-    public String toString() {
-        return this.name;
-    }
+	@Override
+	public String toString() {
+		return this.name;
+	}
 }

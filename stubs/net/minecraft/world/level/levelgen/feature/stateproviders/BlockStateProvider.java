@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (host): only what this mod calls.
+// Stand-in for Minecraft 1.20.1 (host).
 package net.minecraft.world.level.levelgen.feature.stateproviders;
 
 import net.minecraft.core.BlockPos;
@@ -7,17 +7,17 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class BlockStateProvider {
-    private final BlockState state;
+	private final BlockState state;
 
-    private BlockStateProvider(BlockState state) {
-        this.state = state;
-    }
+	private BlockStateProvider(BlockState state) {
+		this.state = state;
+	}
 
-    public static BlockStateProvider m_191382_(Block block) {
-        return new BlockStateProvider(block.m_49966_());
-    }
+	public static BlockStateProvider m_191382_(Block block) {
+		return new BlockStateProvider(block.m_49966_());
+	}
 
-    public BlockState m_213972_(RandomSource random, BlockPos pos) {
-        return this.state;
-    }
+	public BlockState m_213972_(RandomSource random, BlockPos pos) {
+		return this.state;
+	}
 }

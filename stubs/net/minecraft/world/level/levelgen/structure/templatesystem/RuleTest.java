@@ -1,9 +1,9 @@
-// Stand-in for Minecraft 1.20.1 (host): only what this mod calls.
+// Stand-in for Minecraft 1.20.1 (host).
 package net.minecraft.world.level.levelgen.structure.templatesystem;
 
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.block.state.BlockState;
 
 public abstract class RuleTest {
-    public abstract boolean m_213865_(BlockState state, RandomSource random);
+	public abstract boolean m_213865_(BlockState state, RandomSource random);
 }

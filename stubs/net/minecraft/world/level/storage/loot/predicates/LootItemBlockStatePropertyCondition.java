@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (host): only what this mod calls.
+// Stand-in for Minecraft 1.20.1 (host).
 package net.minecraft.world.level.storage.loot.predicates;
 
 import java.util.Objects;
@@ -15,21 +15,21 @@ import net.minecraft.world.level.storage.loot.parameters.LootContextParams;
 
 // Only the "block" field; the shipped files name no state properties.
 public class LootItemBlockStatePropertyCondition implements LootItemCondition {
-    public static final Codec<LootItemBlockStatePropertyCondition> CODEC = RecordCodecBuilder.create(instance -> instance.group(
-            ResourceLocation.f_135803_.xmap(
-                    id -> Objects.requireNonNull(BuiltInRegistries.f_256975_.m_7745_(id), () -> "Can't find block " + id),
-                    BuiltInRegistries.f_256975_::m_7981_).fieldOf("block").forGetter(condition -> condition.block))
-            .apply(instance, LootItemBlockStatePropertyCondition::new));
+	public static final Codec<LootItemBlockStatePropertyCondition> CODEC = RecordCodecBuilder.create(instance -> instance.group(
+			ResourceLocation.f_135803_.xmap(
+					id -> Objects.requireNonNull(BuiltInRegistries.f_256975_.m_7745_(id), () -> "Can't find block " + id),
+					BuiltInRegistries.f_256975_::m_7981_).fieldOf("block").forGetter(condition -> condition.block))
+			.apply(instance, LootItemBlockStatePropertyCondition::new));
 
-    private final Block block;
+	private final Block block;
 
-    public LootItemBlockStatePropertyCondition(Block block) {
-        this.block = block;
-    }
+	public LootItemBlockStatePropertyCondition(Block block) {
+		this.block = block;
+	}
 
-    @Override
-    public boolean test(LootContext context) {
-        final BlockState state = context.m_78953_(LootContextParams.f_81461_);
-        return state != null && state.m_60713_(this.block);
-    }
+	@Override
+	public boolean test(LootContext context) {
+		final BlockState state = context.m_78953_(LootContextParams.f_81461_);
+		return state != null && state.m_60713_(this.block);
+	}
 }
