@@ -140,7 +140,8 @@ public final class ModItems {
             creative(registry.item(prefix + "_pickaxe", () -> new PickaxeItem(tier, 1, -2.8F, new Item.Properties())));
             creative(registry.item(prefix + "_axe", () -> new AxeItem(tier, 6.0F, -3.1F, new Item.Properties())));
             creative(registry.item(prefix + "_shovel", () -> new ShovelItem(tier, 1.5F, -3.0F, new Item.Properties())));
-            // As with vanilla hoes, the tier's damage bonus is cancelled and turned into speed.
+            // As with vanilla hoes, the tier's damage bonus is cancelled (to the whole number the
+            // constructor takes, so a .5 remains) and turned into speed.
             creative(registry.item(prefix + "_hoe", () -> new HoeItem(tier, -(int) tier.m_6631_(), tier.m_6631_() - 3.0F, new Item.Properties())));
         }
 

@@ -31,6 +31,7 @@ public abstract class Player extends LivingEntity {
 				.m_22266_(Attributes.f_22283_).m_22266_(Attributes.f_22286_);
 	}
 
+	@Override public float m_6431_(Pose pose, EntityDimensions dimensions) { return pose == Pose.CROUCHING ? 1.27F : 1.62F; }
 	public Inventory m_150109_() { return this.inventory; }
 	public Abilities m_150110_() { return this.abilities; }
 	public boolean m_7500_() { return this.abilities.f_35937_; }

@@ -23,7 +23,7 @@ public abstract class BlockBehaviour {
 	}
 
 	public VoxelShape m_5940_(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {
-		return Shapes.m_83144_();
+		return this.f_60439_.isAir ? Shapes.m_83040_() : Shapes.m_83144_();
 	}
 
 	public VoxelShape m_5939_(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {
