@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.20.1 (host).
+package net.minecraft.world.entity.ai.goal.target;
+
+import net.minecraft.world.entity.TamableAnimal;
+
+public class OwnerHurtTargetGoal extends TargetGoal {
+	public OwnerHurtTargetGoal(TamableAnimal tamable) { super(tamable, false); }
+}
