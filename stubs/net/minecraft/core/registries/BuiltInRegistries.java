@@ -7,7 +7,6 @@ import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.item.*;
-import net.minecraft.world.item.crafting.RecipeSerializer;
 import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.levelgen.placement.PlacementModifierType;
@@ -21,7 +20,6 @@ public final class BuiltInRegistries {
 	public static final Registry<Attribute> f_256951_ = new Registry<>(Registries.f_256728_);
 	public static final Registry<MobEffect> f_256974_ = new Registry<>(Registries.f_256929_);
 	public static final Registry<Enchantment> f_256876_ = new Registry<>(Registries.f_256762_);
-	public static final Registry<RecipeSerializer<?>> f_256769_ = new Registry<>(Registries.f_256764_);
 	public static final Registry<PlacementModifierType<?>> f_256792_ = new Registry<>(Registries.f_256843_);
 	public static final Registry<CreativeModeTab> f_279662_ = new Registry<>(Registries.f_279569_);
 	public static final Registry<Fluid> f_257020_ = new Registry<>(Registries.f_256808_);

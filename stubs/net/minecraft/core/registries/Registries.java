@@ -9,7 +9,6 @@ import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.item.*;
-import net.minecraft.world.item.crafting.RecipeSerializer;
 import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.biome.Biome;
@@ -25,7 +24,6 @@ public final class Registries {
 	public static final ResourceKey<Registry<Attribute>> f_256728_ = key("attribute");
 	public static final ResourceKey<Registry<MobEffect>> f_256929_ = key("mob_effect");
 	public static final ResourceKey<Registry<Enchantment>> f_256762_ = key("enchantment");
-	public static final ResourceKey<Registry<RecipeSerializer<?>>> f_256764_ = key("recipe_serializer");
 	public static final ResourceKey<Registry<PlacementModifierType<?>>> f_256843_ = key("worldgen/placement_modifier_type");
 	public static final ResourceKey<Registry<CreativeModeTab>> f_279569_ = key("creative_mode_tab");
 	public static final ResourceKey<Registry<Level>> f_256858_ = key("dimension");

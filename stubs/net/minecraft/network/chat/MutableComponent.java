@@ -10,7 +10,6 @@ public class MutableComponent implements Component {
 	private final String text;
 	private final boolean translatable;
 	private final Object[] args;
-	private final List<Component> siblings = new ArrayList<>();
 	private final Set<ChatFormatting> formatting = EnumSet.noneOf(ChatFormatting.class);
 
 	MutableComponent(String text, boolean translatable, Object[] args) {
@@ -21,11 +20,6 @@ public class MutableComponent implements Component {
 
 	public MutableComponent m_130940_(ChatFormatting format) {
 		this.formatting.add(format);
-		return this;
-	}
-
-	public MutableComponent m_7220_(Component sibling) {
-		this.siblings.add(sibling);
 		return this;
 	}
 
@@ -41,6 +35,6 @@ public class MutableComponent implements Component {
 			own += Stream.of(this.args).map(arg -> arg instanceof Component c ? c.getString() : String.valueOf(arg))
 					.collect(Collectors.joining(", ", "(", ")"));
 		}
-		return own + this.siblings.stream().map(Component::getString).collect(Collectors.joining());
+		return own;
 	}
 }
