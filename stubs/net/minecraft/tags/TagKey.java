@@ -10,6 +10,7 @@ import java.util.*;
 
 import net.minecraft.core.Registry;
 import net.minecraft.resources.*;
+import net.minecraftforge.resource.ModPackResources;
 
 public final class TagKey<T> {
 	// Vanilla contents declared by the tag classes, and each tag's resolved ids once read.
@@ -70,7 +71,7 @@ public final class TagKey<T> {
 		String path = "data/" + tag.f_203868_.m_135827_() + "/tags/" + folder + "/" + tag.f_203868_.m_135815_() + ".json";
 		List<String> values = new ArrayList<>();
 		try {
-			for (URL url : Collections.list(TagKey.class.getClassLoader().getResources(path))) {
+			for (URL url : Collections.list(ModPackResources.data().getResources(path))) {
 				try (Reader reader = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) {
 					for (JsonElement value : JsonParser.parseReader(reader).getAsJsonObject().getAsJsonArray("values")) {
 						values.add(value.isJsonObject() ? value.getAsJsonObject().get("id").getAsString() : value.getAsString());

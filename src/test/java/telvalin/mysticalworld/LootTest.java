@@ -3,6 +3,8 @@ package telvalin.mysticalworld;
 import static org.junit.jupiter.api.Assertions.*;
 import static telvalin.mysticalworld.forge.MysticalWorldForgeConfig.*;
 
+import java.io.InputStreamReader;
+import java.lang.reflect.*;
 import java.util.*;
 import java.util.stream.Stream;
 
@@ -24,7 +26,15 @@ import net.minecraft.world.level.storage.loot.functions.ApplyBonusCount;
 import net.minecraft.world.level.storage.loot.parameters.LootContextParams;
 import net.minecraftforge.common.loot.LootModifierManager;
 
+import com.google.gson.JsonParser;
+
 import org.junit.jupiter.api.Test;
+import org.objectweb.asm.*;
+import org.objectweb.asm.Type;
+import org.objectweb.asm.tree.ClassNode;
+import org.spongepowered.asm.mixin.Shadow;
+import org.spongepowered.asm.mixin.gen.Accessor;
+import org.spongepowered.asm.mixin.injection.*;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 class LootTest {
@@ -90,6 +100,53 @@ class LootTest {
         call(new MixinChicken(), new ItemStack(ModItems.AUBERGINE_SEEDS.get()), seeds);
         call(new MixinChicken(), new ItemStack(Items.f_42404_), wheat);
         assertTrue(seeds.getReturnValue() && !wheat.isCancelled());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void mixinNamesResolveInTheirTargets() throws Exception {
+        var config = JsonParser.parseReader(new InputStreamReader(LootTest.class.getResourceAsStream("/mysticalworldreborn.mixins.json"))).getAsJsonObject();
+        for (var name : config.getAsJsonArray("mixins")) {
+            var mixin = Class.forName(config.get("package").getAsString() + "." + name.getAsString());
+            // @Mixin stays in the class file only, where the mixin processor reads it.
+            var node = new ClassNode();
+            new ClassReader(mixin.getResourceAsStream(mixin.getSimpleName() + ".class")).accept(node, ClassReader.SKIP_CODE);
+            var target = Class.forName(((List<Type>) node.invisibleAnnotations.get(0).values.get(1)).get(0).getClassName());
+            for (var field : mixin.getDeclaredFields()) {
+                if (field.isAnnotationPresent(Shadow.class)) {
+                    assertDeclared(target, field.getName(), true);
+                }
+            }
+            for (var handler : mixin.getDeclaredMethods()) {
+                var inject = handler.getAnnotation(Inject.class);
+                var redirect = handler.getAnnotation(Redirect.class);
+                for (var method : inject != null ? inject.method() : redirect != null ? redirect.method() : new String[0]) {
+                    assertDeclared(target, method, false);
+                }
+                for (var at : inject != null ? inject.at() : redirect != null ? new At[]{redirect.at()} : new At[0]) {
+                    if (!at.target().isEmpty()) {
+                        assertDeclared(target, at.target(), false);
+                    }
+                }
+                if (handler.isAnnotationPresent(Accessor.class)) {
+                    assertDeclared(target, handler.getAnnotation(Accessor.class).value(), true);
+                }
+            }
+        }
+    }
+
+    // A name, or "Lowner;name(descriptor)" as an injection point gives it, declared by that class.
+    private static void assertDeclared(Class<?> target, String member, boolean field) throws Exception {
+        int call = member.indexOf('(') < 0 ? member.length() : member.indexOf('(');
+        int owner = member.lastIndexOf(';', call);
+        if (owner > 0) {
+            target = Class.forName(member.substring(1, owner).replace('/', '.'));
+        }
+        var name = member.substring(owner + 1, call);
+        var descriptor = member.substring(call);
+        var declared = field ? Stream.of(target.getDeclaredFields()).map(Field::getName) : Stream.of(target.getDeclaredMethods())
+                .filter(method -> descriptor.isEmpty() || Type.getMethodDescriptor(method).equals(descriptor)).map(Method::getName);
+        assertTrue(declared.anyMatch(name::equals), target.getName() + " declares " + member);
     }
 
     private static List<ItemStack> drops(Class<?> type, Block block, ItemStack tool, int count) {

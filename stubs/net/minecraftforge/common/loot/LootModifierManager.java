@@ -9,6 +9,7 @@ import com.google.gson.*;
 import com.mojang.serialization.JsonOps;
 
 import net.minecraft.resources.ResourceLocation;
+import net.minecraftforge.resource.ModPackResources;
 
 // Stand-in loader: reads the global loot modifier list from the classpath and decodes each entry.
 public class LootModifierManager {
@@ -27,7 +28,7 @@ public class LootModifierManager {
 	}
 
 	private static JsonElement read(String path) {
-		try (InputStream in = Objects.requireNonNull(Thread.currentThread().getContextClassLoader().getResourceAsStream(path), path)) {
+		try (InputStream in = Objects.requireNonNull(ModPackResources.data().getResourceAsStream(path), path)) {
 			return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8));
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);

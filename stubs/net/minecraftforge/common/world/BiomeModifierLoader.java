@@ -11,6 +11,7 @@ import com.google.gson.JsonParser;
 import com.mojang.serialization.JsonOps;
 
 import net.minecraft.resources.ResourceLocation;
+import net.minecraftforge.resource.ModPackResources;
 
 // Stand-in for Forge's biome modifier data loading: decodes each
 // data/<namespace>/forge/biome_modifier/<name>.json in a classpath folder, keyed by namespace:name.
@@ -20,7 +21,7 @@ public final class BiomeModifierLoader {
 
 	public static Map<ResourceLocation, BiomeModifier> load(String namespace) {
 		final Map<ResourceLocation, BiomeModifier> modifiers = new TreeMap<>(Comparator.comparing(ResourceLocation::toString));
-		final URL folder = Thread.currentThread().getContextClassLoader().getResource("data/" + namespace + "/forge/biome_modifier");
+		final URL folder = ModPackResources.data().getResource("data/" + namespace + "/forge/biome_modifier");
 		if (folder == null) {
 			return modifiers;
 		}

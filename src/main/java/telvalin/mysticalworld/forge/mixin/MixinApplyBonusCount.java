@@ -34,7 +34,7 @@ public class MixinApplyBonusCount {
     private int mysticalworld$serendipityBonus;
 
     // Computes the extra fortune levels granted by the player's serendipity attribute
-    @Inject(method = "run", at = @At("HEAD"))
+    @Inject(method = "m_7372_", at = @At("HEAD"))
     private void mysticalworld$cacheSerendipity(ItemStack stack, LootContext context,
             CallbackInfoReturnable<ItemStack> cir) {
         // The bonus field lives on the function instance and outlives a single run. Without this
@@ -56,8 +56,8 @@ public class MixinApplyBonusCount {
      * Wraps the formula call so the bonus is added to the level it receives. Random and count pass
      * through untouched. For example, level 2 with a bonus of 1 is computed as level 3.
      */
-    @Redirect(method = "run", at = @At(value = "INVOKE",
-            target = "Lnet/minecraft/world/level/storage/loot/functions/ApplyBonusCount$Formula;calculateNewCount(Lnet/minecraft/util/RandomSource;II)I"))
+    @Redirect(method = "m_7372_", at = @At(value = "INVOKE",
+            target = "Lnet/minecraft/world/level/storage/loot/functions/ApplyBonusCount$Formula;m_213779_(Lnet/minecraft/util/RandomSource;II)I"))
     private int mysticalworld$applySerendipity(ApplyBonusCount.Formula formula, RandomSource random, int count,
             int enchantmentLevel) {
         // This relies on the HEAD injector having set the field earlier in the same run call.

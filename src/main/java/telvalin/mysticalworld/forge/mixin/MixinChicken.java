@@ -20,7 +20,7 @@ public class MixinChicken {
      * Runs after the vanilla goals are registered. It adds a priority-3 tempt goal for aubergine
      * seeds.
      */
-    @Inject(method = "registerGoals", at = @At("TAIL"))
+    @Inject(method = "m_8099_", at = @At("TAIL"))
     private void mysticalworld$addAubergineSeedTemptGoal(CallbackInfo callbackInfo) {
         final Chicken chicken = (Chicken) (Object) this;
         ((MobAccessor) chicken).mysticalworld$getGoalSelector()
@@ -32,7 +32,7 @@ public class MixinChicken {
      * Forces true only for aubergine seeds. For any other stack the callback is left alone and the
      * vanilla check decides.
      */
-    @Inject(method = "isFood", at = @At("HEAD"), cancellable = true)
+    @Inject(method = "m_6898_", at = @At("HEAD"), cancellable = true)
     private void mysticalworld$isAubergineSeedFood(ItemStack stack, CallbackInfoReturnable<Boolean> callbackInfo) {
         if (stack.m_150930_(ModItems.AUBERGINE_SEEDS.get())) {
             callbackInfo.setReturnValue(true);

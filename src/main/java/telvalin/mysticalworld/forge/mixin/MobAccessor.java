@@ -11,6 +11,6 @@ import org.spongepowered.asm.mixin.gen.Accessor;
  */
 @Mixin(Mob.class)
 public interface MobAccessor {
-    @Accessor("goalSelector")
+    @Accessor("f_21345_")
     GoalSelector mysticalworld$getGoalSelector();
 }
