@@ -19,6 +19,7 @@ import net.minecraft.world.*;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.*;
+import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.*;
@@ -134,6 +135,11 @@ class BlockTest {
         }
         assertEquals(north.m_61124_(f_54117_, EAST), apple.m_6843_(north, Rotation.CLOCKWISE_90));
         assertEquals(north.m_61124_(f_54117_, SOUTH), apple.m_6943_(north, Mirror.LEFT_RIGHT));
+        // A player facing the log places it facing the log, where it stands (issue 16).
+        put(level, by, f_49999_);
+        var player = player(level, ItemStack.f_41583_);
+        player.m_146922_(180.0F);
+        assertTrue(apple.m_5573_(new BlockPlaceContext(new UseOnContext(player, MAIN, new BlockHitResult(Vec3.f_82478_, SOUTH, by, false)))).m_60710_(level, O));
     }
 
     @Test

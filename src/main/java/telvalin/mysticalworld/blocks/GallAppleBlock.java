@@ -61,8 +61,9 @@ public class GallAppleBlock extends HorizontalDirectionalBlock {
 
     @Override
     public BlockState m_5573_(BlockPlaceContext context) {
-        // Faces opposite to the placing player's horizontal direction.
-        return m_49966_().m_61124_(f_54117_, context.m_8125_().m_122424_());
+        // Faces the placing player's horizontal direction, toward the log the player faces, which
+        // is where m_7898_ looks for its support.
+        return m_49966_().m_61124_(f_54117_, context.m_8125_());
     }
 
     // Turns into air once the supporting log is gone

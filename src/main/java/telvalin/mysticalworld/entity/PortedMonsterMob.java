@@ -86,7 +86,7 @@ public class PortedMonsterMob extends Monster {
     this.f_21345_.m_25352_(8, new RandomLookAroundGoal(this));
     this.f_21345_.m_25352_(10, new PlaceBlockGoal(this));
     this.f_21345_.m_25352_(11, new TakeBlockGoal(this));
-    this.f_21346_.m_25352_(1, new HurtByTargetGoal(this, Player.class));
+    this.f_21346_.m_25352_(1, new HurtByTargetGoal(this));
     this.f_21346_.m_25352_(2, new FindPlayerGoal(this));
     this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal<>(this, Endermite.class, true, false));
   }

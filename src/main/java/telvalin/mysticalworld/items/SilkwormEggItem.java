@@ -53,12 +53,6 @@ public class SilkwormEggItem extends Item {
 
     @Override
     public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
-        ItemStack stack = player.m_21120_(hand);
-        if (!level.f_46443_ && !rollSuccess(level)) {
-            consumeFailure(player, stack);
-            return InteractionResultHolder.m_19090_(stack);
-        }
-
         return spawnInSourceFluid(level, player, hand);
     }
 
@@ -130,6 +124,13 @@ public class SilkwormEggItem extends Item {
         // The hit must be a LiquidBlock; anything else leaves the stack untouched.
         if (!(level.m_8055_(pos).m_60734_() instanceof LiquidBlock)) {
             return InteractionResultHolder.m_19098_(stack);
+        }
+
+        // The roll is made only once source fluid is hit, so a use with nothing to hatch in costs
+        // no egg. A failure consumes an egg and ends the use with no spawn.
+        if (!rollSuccess(level)) {
+            consumeFailure(player, stack);
+            return InteractionResultHolder.m_19090_(stack);
         }
 
         if (level.m_7966_(player, pos) && player.m_36204_(pos, blockHitResult.m_82434_(), stack)) {

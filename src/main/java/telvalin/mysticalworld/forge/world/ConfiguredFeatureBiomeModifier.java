@@ -196,11 +196,11 @@ public record ConfiguredFeatureBiomeModifier(String config) implements BiomeModi
         ));
     }
 
-    // Chances below one become a rarity filter (one in 1/chance), larger values a placement count.
+    // Chances between zero and one become a rarity filter (one in 1/chance), others a placement
+    // count, so a chance of zero places no tree.
     private static PlacementModifier charredTreeChance(double chance) {
-        if (chance < 1.0) {
-            // For example, chance 0.3 gives 1/0.3 = 3.33, rounded to 3, so one in 3. A chance of
-            // zero or below also ends at 1 through the max, so it never filters anything out.
+        if (chance > 0.0 && chance < 1.0) {
+            // For example, chance 0.3 gives 1/0.3 = 3.33, rounded to 3, so one in 3.
             return RarityFilter.m_191900_(Math.max(1, (int) Math.round(1.0 / chance)));
         }
         // Rounded half up: 1.4 gives 1 tree, 1.5 gives 2.
