@@ -120,7 +120,7 @@ public class PortedMonsterMob extends Monster {
       // Two particles per call, only where f_46443_ is set. They spread half the width either side
       // in x and z, and from -0.25 to height - 0.25 in y.
       for (int i = 0; i < 2; ++i) {
-        this.m_9236_().m_7106_(ParticleTypes.f_123760_, this.m_20185_() + (this.f_19796_.m_188500_() - 0.5D) * (double) this.m_20205_(), this.m_20186_() + this.f_19796_.m_188500_() * (double) this.m_20206_() - 0.25D, this.m_20189_() + (this.f_19796_.m_188500_() - 0.5D) * (double) this.m_20205_(), (this.f_19796_.m_188500_() - 0.5D) * 2.0D, -this.f_19796_.m_188500_(), (this.f_19796_.m_188500_() - 0.5D) * 2.0D);
+        this.m_9236_().m_7106_(ParticleTypes.f_123760_, this.m_20185_() + (this.f_19796_.m_188500_() - 0.5D) * this.m_20205_(), this.m_20186_() + this.f_19796_.m_188500_() * this.m_20206_() - 0.25D, this.m_20189_() + (this.f_19796_.m_188500_() - 0.5D) * this.m_20205_(), (this.f_19796_.m_188500_() - 0.5D) * 2.0D, -this.f_19796_.m_188500_(), (this.f_19796_.m_188500_() - 0.5D) * 2.0D);
       }
     }
 
@@ -318,7 +318,7 @@ public class PortedMonsterMob extends Monster {
 
     // Offsets span [-32, 32) in x and z and the whole numbers -32..31 in y.
     double x = this.m_20185_() + (this.f_19796_.m_188500_() - 0.5D) * 64.0D;
-    double y = this.m_20186_() + (double) (this.f_19796_.m_188503_(64) - 32);
+    double y = this.m_20186_() + (this.f_19796_.m_188503_(64) - 32);
     double z = this.m_20189_() + (this.f_19796_.m_188500_() - 0.5D) * 64.0D;
     return this.teleportToSafeSpot(x, y, z);
   }
@@ -326,9 +326,9 @@ public class PortedMonsterMob extends Monster {
   private boolean teleportToEntity(Entity entity) {
     // away points from the entity toward the mob. Subtracting 16 times it moves the destination
     // toward the entity, with jitter of ±4 in x and z and -8..7 in y.
-    Vec3 away = new Vec3(this.m_20185_() - entity.m_20185_(), this.m_20191_().f_82289_ + (double) (this.m_20206_() * 0.5F) - entity.m_20186_() - (double) entity.m_20192_(), this.m_20189_() - entity.m_20189_()).m_82541_();
+    Vec3 away = new Vec3(this.m_20185_() - entity.m_20185_(), this.m_20191_().f_82289_ + this.m_20206_() * 0.5F - entity.m_20186_() - entity.m_20192_(), this.m_20189_() - entity.m_20189_()).m_82541_();
     double x = this.m_20185_() + (this.f_19796_.m_188500_() - 0.5D) * 8.0D - away.f_82479_ * 16.0D;
-    double y = this.m_20186_() + (double) (this.f_19796_.m_188503_(16) - 8) - away.f_82480_ * 16.0D;
+    double y = this.m_20186_() + (this.f_19796_.m_188503_(16) - 8) - away.f_82480_ * 16.0D;
     double z = this.m_20189_() + (this.f_19796_.m_188500_() - 0.5D) * 8.0D - away.f_82481_ * 16.0D;
     return this.teleportToSafeSpot(x, y, z);
   }

@@ -62,7 +62,7 @@ public class BeetleArmorItem extends ArmorItem {
                 builder.put(Attributes.f_22284_, new AttributeModifier(
                         ARMOR_BONUS_IDS[this.m_266204_().ordinal()],
                         "Beetle armor bonus",
-                        (double) bonus,
+                        bonus,
                         AttributeModifier.Operation.ADDITION
                 ));
             }

@@ -17,6 +17,6 @@ public class RarityFilter extends PlacementFilter {
 
 	@Override
 	protected boolean m_213917_(PlacementContext context, RandomSource random, BlockPos pos) {
-		return random.m_188501_() < 1.0F / (float) this.chance;
+		return random.m_188501_() < 1.0F / this.chance;
 	}
 }
