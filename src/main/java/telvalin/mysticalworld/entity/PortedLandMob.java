@@ -105,7 +105,7 @@ public class PortedLandMob extends TamableAnimal implements FlyingAnimal {
     //Silkworm
     private static final EntityDataAccessor<Integer> SILKWORM_SIZE = SynchedEntityData.m_135353_(PortedLandMob.class, EntityDataSerializers.f_135028_);
     private static final EntityDataAccessor<Integer> SILKWORM_LEAVES = SynchedEntityData.m_135353_(PortedLandMob.class, EntityDataSerializers.f_135028_);
-    private static final int SILKWORM_MAX_SIZE = 120;
+    public static final int SILKWORM_MAX_SIZE = 120;
     private static final UUID OBSIDIAN_SPEED_MODIFIER_ID = UUID.fromString("f58f95e9-fb51-4604-a66d-89433c9dd8a5");
     /**
      * The fixed UUID lets setLava find the same modifier again after a reload. MULTIPLY_TOTAL with
@@ -485,8 +485,8 @@ public class PortedLandMob extends TamableAnimal implements FlyingAnimal {
         if (isFennec()) if (source.m_7639_() != null) if (!(source.m_7639_() instanceof Player)) if (!source.m_269533_(DamageTypeTags.f_268524_)) finalAmount = (amount + 1F) * 0.5F;
 
         // This runs before the lava cat immunity checks below, so the sit flag is cleared even by
-        // hits that then return false. Line 443 returns earlier and is the one case that leaves
-        // the flag alone.
+        // hits that then return false. The fire check at the top returns earlier and is the one case
+        // that leaves the flag alone.
         if (isTameablePorted()) m_21839_(false);
 
         if (isLavaCat()) {

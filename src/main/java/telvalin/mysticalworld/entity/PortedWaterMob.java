@@ -21,7 +21,7 @@ import net.minecraft.world.level.Level;
  */
 public class PortedWaterMob extends WaterAnimal {
 
-    private static final int MATURE_AGE = 5100;
+    public static final int MATURE_AGE = 5100;
 
     // Plain fields, not synched data: only the server reads them, for harvesting, bucketing and
     // saving.

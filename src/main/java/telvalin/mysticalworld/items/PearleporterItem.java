@@ -61,9 +61,9 @@ public class PearleporterItem extends Item {
         }
 
         if (!clam.isMatureClam()) {
-            // Seconds left until age 5100, at 20 ticks each. For example, age 4000 gives 55. Any
-            // age from 5081 on still shows 1.
-            int seconds = Math.max(1, (5100 - clam.getClamAge()) / 20);
+            // Seconds left until MATURE_AGE (5100), at 20 ticks each. For example, age 4000 gives
+            // 55. Any age from 5081 on still shows 1.
+            int seconds = Math.max(1, (PortedWaterMob.MATURE_AGE - clam.getClamAge()) / 20);
             player.m_5661_(Component.m_237110_("mysticalworldreborn.item.pearleporter_immature", seconds)
                 .m_130940_(ChatFormatting.DARK_PURPLE), true);
             return InteractionResult.SUCCESS;

@@ -15,11 +15,11 @@ public class PortedSilkwormRenderer extends ScaledMobRenderer<PortedLandMob, Sil
 	@Override
 	protected void m_7546_(PortedLandMob entity, PoseStack poseStack, float partialTickTime) {
 		// For example, size 60 gives a growth of 0.5 and a scale of (0.9, 1.1, 1.5).
-		float growth = entity.getSilkwormSize() / 120.0F;
+		float growth = entity.getSilkwormSize() / (float) PortedLandMob.SILKWORM_MAX_SIZE;
 		// When m_6162_ is true, growth is fixed at -0.2, giving (0.2, 0.4, 0.8) whatever the size.
 		if (entity.m_6162_()) {
 			growth = -0.2F;
 		}
-		poseStack.m_85841_(0.4F + (growth), 0.6F + (growth), 1.0F + (growth));
+		poseStack.m_85841_(0.4F + growth, 0.6F + growth, 1.0F + growth);
 	}
 }
