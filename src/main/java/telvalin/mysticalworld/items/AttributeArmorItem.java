@@ -78,7 +78,7 @@ public class AttributeArmorItem extends ArmorItem {
     public enum Profile {
         COPPER {
             @Override
-            void addModifiers(com.google.common.collect.ImmutableMultimap.Builder<Attribute, AttributeModifier> builder,
+            void addModifiers(ImmutableMultimap.Builder<Attribute, AttributeModifier> builder,
                               ArmorItem.Type type) {
                 // Adds 1 health per piece, so a full set adds 4.
                 builder.put(Attributes.f_22276_, modifier(
@@ -92,7 +92,7 @@ public class AttributeArmorItem extends ArmorItem {
         },
         LEAD {
             @Override
-            void addModifiers(com.google.common.collect.ImmutableMultimap.Builder<Attribute, AttributeModifier> builder,
+            void addModifiers(ImmutableMultimap.Builder<Attribute, AttributeModifier> builder,
                               ArmorItem.Type type) {
                 // A full set adds 0.04 + 0.08 + 0.08 + 0.04 = 0.24 knockback resistance.
                 double value = (type == ArmorItem.Type.CHESTPLATE || type == ArmorItem.Type.LEGGINGS) ? 0.08D : 0.04D;
@@ -107,7 +107,7 @@ public class AttributeArmorItem extends ArmorItem {
         },
         ORICHALCUM {
             @Override
-            void addModifiers(com.google.common.collect.ImmutableMultimap.Builder<Attribute, AttributeModifier> builder,
+            void addModifiers(ImmutableMultimap.Builder<Attribute, AttributeModifier> builder,
                               ArmorItem.Type type) {
                 // MULTIPLY_BASE amounts add together before scaling the base. A full set adds 0.05
                 // + 0.10 + 0.10 + 0.05 = 0.30 of base speed.
@@ -123,7 +123,7 @@ public class AttributeArmorItem extends ArmorItem {
         },
         SILVER {
             @Override
-            void addModifiers(com.google.common.collect.ImmutableMultimap.Builder<Attribute, AttributeModifier> builder,
+            void addModifiers(ImmutableMultimap.Builder<Attribute, AttributeModifier> builder,
                               ArmorItem.Type type) {
                 // MULTIPLY_TOTAL pieces compound. A full set gives 1.02 × 1.06 × 1.06 × 1.02 ≈
                 // 1.169, not 1.16.
@@ -147,7 +147,7 @@ public class AttributeArmorItem extends ArmorItem {
         },
         SAPPHIRE {
             @Override
-            void addModifiers(com.google.common.collect.ImmutableMultimap.Builder<Attribute, AttributeModifier> builder,
+            void addModifiers(ImmutableMultimap.Builder<Attribute, AttributeModifier> builder,
                               ArmorItem.Type type) {
                 // A full set adds 0.25 + 0.50 + 0.50 + 0.25 = 1.5.
                 double serendipity = (type == ArmorItem.Type.CHESTPLATE || type == ArmorItem.Type.LEGGINGS) ? 0.50D : 0.25D;
@@ -168,7 +168,7 @@ public class AttributeArmorItem extends ArmorItem {
             }
         };
 
-        abstract void addModifiers(com.google.common.collect.ImmutableMultimap.Builder<Attribute, AttributeModifier> builder,
+        abstract void addModifiers(ImmutableMultimap.Builder<Attribute, AttributeModifier> builder,
                                    ArmorItem.Type type);
     }
 }

@@ -33,7 +33,7 @@ final class ForgeArmorClientExtensions {
      */
     private static Object handle(Method method, Object[] args) throws Exception {
         String name = method.getName();
-        if (("getHumanoidArmorModel".equals(name) || "getGenericArmorModel".equals(name))) {
+        if ("getHumanoidArmorModel".equals(name) || "getGenericArmorModel".equals(name)) {
             // args[1] is cast to ItemStack; any other type throws out of the proxy.
             Object model = getArmorModel((ItemStack) args[1]);
             // A model is returned only when one exists and a fourth argument is present to copy
@@ -50,9 +50,6 @@ final class ForgeArmorClientExtensions {
         }
         if (returnType == int.class) {
             return 0;
-        }
-        if (returnType == void.class) {
-            return null;
         }
         return null;
     }

@@ -6,7 +6,6 @@ import net.minecraft.world.entity.ai.goal.TemptGoal;
 import net.minecraft.world.entity.animal.Chicken;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.level.ItemLike;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
@@ -25,7 +24,7 @@ public class MixinChicken {
         final Chicken chicken = (Chicken) (Object) this;
         ((MobAccessor) chicken).mysticalworld$getGoalSelector()
                 .m_25352_(3, new TemptGoal(chicken, 1.0D,
-                        Ingredient.m_43929_(new ItemLike[]{ModItems.AUBERGINE_SEEDS.get()}), false));
+                        Ingredient.m_43929_(ModItems.AUBERGINE_SEEDS.get()), false));
     }
 
     /**

@@ -4,6 +4,7 @@ import com.mojang.serialization.Codec;
 import com.mojang.serialization.codecs.RecordCodecBuilder;
 
 import java.util.List;
+import java.util.Objects;
 import java.util.Set;
 import java.util.function.Supplier;
 import java.util.stream.Collectors;
@@ -59,7 +60,7 @@ public final class ConfigDimensionPlacement extends PlacementFilter {
         return new ConfigDimensionPlacement(
                 dimensions.stream()
                         .map(ResourceLocation::m_135820_)
-                        .filter(java.util.Objects::nonNull)
+                        .filter(Objects::nonNull)
                         .map(location -> ResourceKey.m_135785_(
                                 Registries.f_256858_, location))
                         .collect(Collectors.toSet()));
