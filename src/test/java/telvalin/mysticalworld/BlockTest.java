@@ -135,7 +135,7 @@ class BlockTest {
         }
         assertEquals(north.m_61124_(f_54117_, EAST), apple.m_6843_(north, Rotation.CLOCKWISE_90));
         assertEquals(north.m_61124_(f_54117_, SOUTH), apple.m_6943_(north, Mirror.LEFT_RIGHT));
-        // A player facing the log places it facing the log, where it stands (issue 16).
+        // A player facing the log places it facing the log, where it stands.
         put(level, by, f_49999_);
         var player = player(level, ItemStack.f_41583_);
         player.m_146922_(180.0F);

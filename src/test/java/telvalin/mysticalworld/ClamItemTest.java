@@ -127,7 +127,7 @@ class ClamItemTest {
             level.f_46441_.m_188584_(0);
             assertEquals(SUCCESS, useOn(player, O, UP));
             assertEquals(SUCCESS, eggs.m_41720_().m_7203_(level, player, MAIN).m_19089_());
-            // Aimed at the sky there is nothing to hatch in, so no roll and no egg is used (issue 16).
+            // Aimed at the sky there is nothing to hatch in, so no roll and no egg is used.
             player.m_146926_(-90);
             assertEquals(PASS, eggs.m_41720_().m_7203_(level, player, MAIN).m_19089_());
         } finally {

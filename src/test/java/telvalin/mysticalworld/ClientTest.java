@@ -66,7 +66,7 @@ class ClientTest {
         player.m_36360_(tag);
         var drawn = draw(players, player);
         assertEquals(texture("beetle"), drawn.get(1).renderType.texture());
-        // At the model's +0.375 x, its left (issue 8); the renderer flips x.
+        // At the model's +0.375 x, its left; the renderer flips x.
         assertEquals(-0.375F, drawn.get(1).drawn.get(0).pose().m30(), 1e-5F);
         var endermini = TestMod.spawn(ModEntities.ENDERMINI, TestMod.level());
         var renderer = new PortedEnderminiRenderer(context);

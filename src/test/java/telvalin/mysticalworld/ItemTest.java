@@ -165,7 +165,7 @@ class ItemTest {
 
     @Test
     void armorArraysFollowTheSlotOrder() {
-        // issue 8: the per-slot arrays are written feet first
+        // The per-slot arrays are written feet first
         assertEquals(165, stack("copper_helmet").m_41776_());
         assertEquals(195, stack("copper_boots").m_41776_());
         assertEquals(8, wearing("sapphire_chestplate").m_21133_(f_22284_));

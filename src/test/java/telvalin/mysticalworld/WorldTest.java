@@ -85,7 +85,7 @@ class WorldTest {
         var random = TestMod.level().f_46441_;
         random.m_188584_(3L);
         try {
-            // 1 / 0.3 rounds to one chunk in 3, 2.6 to 3 trees, spread in the chunk (issue 8).
+            // 1 / 0.3 rounds to one chunk in 3, 2.6 to 3 trees, spread in the chunk.
             CHARRED_TREE.chance().set(0.3D);
             var rarity = tree().get(0);
             long passed = Stream.generate(() -> rarity.m_213676_(null, random, BlockPos.f_121853_).count()).limit(3000).mapToLong(n -> n).sum();
